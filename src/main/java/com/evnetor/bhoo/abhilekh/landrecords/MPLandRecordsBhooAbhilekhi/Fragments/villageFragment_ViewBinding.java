@@ -1,0 +1,26 @@
+package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
+
+import unnamed.ViewBinder;
+
+public class villageFragment_ViewBinding implements Unbinder {
+  /**
+   * Fills the four bound fields of villageFragment by id. source must hold category_list, jilha,
+   * tahsil and hscrollContainer, each of the type cast here.
+   */
+  public villageFragment_ViewBinding(villageFragment target, View source) {
+    target.categoryList = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.category_list, "field 'categoryList'"), R.id.category_list, "field 'categoryList'", RecyclerView.class);
+    target.jilha = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.jilha, "field 'jilha'"), R.id.jilha, "field 'jilha'", TextView.class);
+    target.tahsil = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tahsil, "field 'tahsil'"), R.id.tahsil, "field 'tahsil'", TextView.class);
+    target.hscrollContainer = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.hscrollContainer, "field 'hscrollContainer'"), R.id.hscrollContainer, "field 'hscrollContainer'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,234 @@
+package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.news;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.Config;
+import unnamed.HeaderException;
+import unnamed.NetResponse;
+import unnamed.NetworkQueue;
+import unnamed.NewsAdapter;
+import unnamed.NewsItem;
+import unnamed.RequestError;
+import unnamed.TextRequest;
+
+/**
+ * Lists news for one language, fetched from the news API in pages and appended as the list
+ * scrolls.
+ */
+public class NewsFragment extends Fragment {
+
+  public RecyclerView recyclerView;
+  public ProgressBar progressBar;
+
+  public int languageIndex;
+
+  public LinearLayoutManager layoutManager;
+
+  public String apiKey;
+  public int totalNews;
+
+  public List<Object> newsItems = new ArrayList<>();
+  public NewsAdapter adapter;
+
+
+  public int firstVisibleItem, lastVisibleItem;
+
+  public boolean loading;
+  public int prefetchThreshold = 3;
+
+  /**
+   * Appends parsed items to newsItems. The first response creates the adapter and later ones only
+   * notify it. loading is cleared only after a full parse, so a malformed response leaves it set
+   * and stops further scroll loads.
+   */
+  public static void parseNews(NewsFragment ins, JSONObject obj) {
+
+    try {
+      JSONObject response = obj.getJSONObject("response");
+      // total_news is the bound the scroll listener uses to stop paging.
+      ins.totalNews = response.getInt("total_news");
+      JSONArray news = obj.getJSONArray("news");
+      for (int i = 0; i < news.length() - 1; i++) {
+        JSONObject jsonObject = news.getJSONObject(i);
+
+        NewsItem item = new NewsItem();
+        // These reads store nothing, but they still throw if the key is missing, which drops the
+        // rest of the page.
+        jsonObject.getString("id");
+        jsonObject.getString("category_id");
+        jsonObject.getInt("news_source_id");
+        item.newsName = jsonObject.getString("news_name");
+
+        item.languageId = jsonObject.getString("language_id");
+        item.shortDescription  = jsonObject.getString("short_description");
+
+
+        jsonObject.getString("video_link");
+        item.newsLinkUrl = jsonObject.getString("news_link_url");
+        item.thumbImage = jsonObject.getString("thumb_image_1");
+        item.created = jsonObject.getString("created");
+        item.categoryName = jsonObject.getString("category_name");
+        item.newsSourceName = jsonObject.getString("news_source_name");
+        jsonObject.getString("type");
+        item.language= jsonObject.getString("language_id");
+        item.description = jsonObject.getString("description");
+
+        ins.newsItems.add(item);
+      }
+
+      if (ins.adapter == null) {
+        ins.recyclerView.setLayoutManager(ins.layoutManager);
+        ins.adapter = new NewsAdapter(ins.getLifecycleActivity(), ins.newsItems);
+        ins.recyclerView.setAdapter(ins.adapter);
+      } else {
+        // tell the existing adapter that items were appended
+        ins.adapter.a.b();
+
+      }
+
+      ins.loading = false;
+    } catch (JSONException e) {
+    }
+  }
+
+  /**
+   * The "id" parameter carries 6 for language 0 and 24 otherwise. The page size sent is always 20.
+   */
+  public final void loadNews(final int offset, final String key, final int languageIndex) {
+    int limit = 24;
+    if (languageIndex == 0) {
+      limit = 6;
+    }
+
+    final int finalId = limit;
+
+    progressBar.setVisibility(View.VISIBLE);
+
+    NetResponse.ErrorListener ErrorListener = new NetResponse.ErrorListener() {
+      @Override
+      public void onErrorResponse(RequestError error) {
+        progressBar.setVisibility(View.GONE);
+      }
+    };
+
+    NetResponse.Listener Listener = new NetResponse.Listener() {
+      @Override
+      public void onResponse(Object res) {
+        JSONObject j = null;
+        try {
+          j = new JSONObject((String) res);
+          // The spinner is hidden only when the body parses as JSON. A non-JSON body leaves it
+          // visible.
+          progressBar.setVisibility(View.GONE);
+          parseNews(NewsFragment.this, j);
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+    };
+
+
+    TextRequest jsonRequest = new TextRequest(1, Config.apiUrl("/news_by_cat_lang_id"), Listener, ErrorListener) {
+      @Override
+      public Map<String, String> getParams() {
+        Map<String, String> map = new HashMap<>();
+        map.put("app_code", "YOUR_APP_CODE");
+        map.put("id", String.valueOf(finalId));
+        map.put("language_id", String.valueOf(languageIndex));
+        map.put("limit", String.valueOf(20));
+        map.put("offset", String.valueOf(offset));
+        return map;
+      }
+
+      @Override
+      public Map<String, String> getHeaders() throws HeaderException {
+        Map<String, String> params = new HashMap<>();
+        params.put("Apikey", key);
+        return params;
+      }
+    };
+
+    NetworkQueue.getInstance(getLifecycleActivity()).add(jsonRequest);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View rootView = LayoutInflater.from(this.getLifecycleActivity()).inflate(R.layout.fragment_news, container, false);
+
+    if (this.getArguments() != null) {
+      languageIndex = this.getArguments().getInt("name");
+    }
+    TextView textView = (TextView) rootView.findViewById(R.id.text);
+    recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+    progressBar = (ProgressBar) rootView.findViewById(R.id.progress_HistoryLoader);
+
+
+    // The key comes from the "GCM" preferences. It is "" when none is stored and is still sent as
+    // the Apikey header.
+    SharedPreferences sp = getLifecycleActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE);
+    apiKey = sp.getString("api_key", "");
+
+    getLifecycleActivity();
+
+    layoutManager = new LinearLayoutManager(1, false);
+    recyclerView.setAdapter(adapter);
+
+    // Every view creation loads again from offset 0.
+    loadNews(0, apiKey, languageIndex);
+
+
+    recyclerView.h(
+        new RecyclerView.p() {
+
+          @Override
+          public void b(RecyclerView recyclerView, int dx, int dy) {
+            // Paging stops once firstVisibleItem reaches totalNews - 1. Before the first response
+            // totalNews is 0, so 0 < -1 is false and scrolling does nothing.
+            if (firstVisibleItem < (totalNews - 1)) {
+
+              firstVisibleItem = layoutManager.I();
+              lastVisibleItem = layoutManager.W0();
+
+              if (!loading && firstVisibleItem <= lastVisibleItem + prefetchThreshold) {
+                // The first visible position is used as the offset of the next request.
+                loadNews(firstVisibleItem, apiKey, languageIndex);
+                // Set right after queuing, so later scroll callbacks queue no duplicates until
+                // parseNews clears it.
+                loading = true;
+
+              }
+            }
+
+
+          }
+
+
+        });
+
+    return rootView;
+
+  }
+
+}
