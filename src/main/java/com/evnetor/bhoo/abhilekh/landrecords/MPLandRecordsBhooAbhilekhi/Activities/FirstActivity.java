@@ -29,8 +29,18 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Cust
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.MyApplication;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.exit.RecomendedAppsDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.github.mylibrary.Notification.Push.FCMActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,6 +55,8 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import unnamed.AdConfig;
 import unnamed.AdDataLoader;
@@ -52,7 +64,6 @@ import unnamed.AdPrefs;
 import unnamed.AdTimerRunnable;
 import unnamed.AdsClickListener;
 import unnamed.ApiUrls;
-import unnamed.AppUtils;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.BannerAdLoader;
 import unnamed.BaseActivity;
 import unnamed.CalculatorClickListener;
@@ -64,11 +75,7 @@ import unnamed.FarmingNewsClickListener;
 import unnamed.FuelPrice;
 import unnamed.FuelPriceAdapter;
 import unnamed.FullAdTimerListener;
-import unnamed.HtmlConnection;
-import unnamed.HtmlElement;
-import unnamed.HttpFetcher;
 import unnamed.InstallAppClickListener;
-import unnamed.InstallStateListener;
 import unnamed.InstallUpdateClickListener;
 import unnamed.LandDictionaryClickListener;
 import unnamed.LandRecordsClickListener;
@@ -83,18 +90,11 @@ import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.ReloadedBannerAdListener;
 import unnamed.ReloadedNativeAdListener;
-import unnamed.RequestError;
-import unnamed.RequestQueueHolder;
-import unnamed.ResponseListeners;
 import unnamed.ResumeUpdateInfoListener;
 import unnamed.ShareClickListener;
 import unnamed.StateNameClickListener;
-import unnamed.StringApiRequest;
-import unnamed.TaskExecutorHolder;
 import unnamed.UpdateComponent;
 import unnamed.UpdateComponentHolder;
-import unnamed.UpdateManager;
-import unnamed.UpdateTask;
 import unnamed.VillageMapClickListener;
 
 /**
@@ -143,7 +143,7 @@ public class FirstActivity extends BaseActivity {
     public Runnable adRunnable;
     public int adIntervalMillis;
 
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public String mediationType; // "0" for AdMob, anything else for Facebook native ads
     public LinearLayout adContainer;
@@ -161,7 +161,7 @@ public class FirstActivity extends BaseActivity {
 
         // Any Mediation value other than "0" takes the native-ad branch.
         if (mediationType.equals("0")) {
-            BannerAdLoader bannerAdLoader = Splash_Screen.admobAdLoader;
+            BannerAdLoader bannerAdLoader = Splash_Screen.admobAdManager;
             // No ad cached yet: request one. Otherwise the cached ad is shown directly.
             if (bannerAdLoader.loadedAd == null) {
                 bannerAdLoader.loadAd(this, adContainer, "11");
@@ -216,7 +216,7 @@ public class FirstActivity extends BaseActivity {
                 };
             }
         } else {
-            NativeAdLoader nativeAdLoader = Splash_Screen.facebookAdLoader;
+            NativeAdLoader nativeAdLoader = Splash_Screen.facebookAdManager;
             if (nativeAdLoader.nativeAd == null) {
                 nativeAdLoader.loadAd(this, adContainer, "21");
                 nativeAdLoader.listener = new NativeAdLoader.AdListener() {
@@ -273,16 +273,16 @@ public class FirstActivity extends BaseActivity {
         snackbar.show();
     }
 
-    public InstallStateListener installStateListener = new InstallStateListener() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(Object state) {
+        public void onStateUpdate(InstallState state) {
             InstallState installState = (InstallState) state;
             // 11 is Play Core's InstallStatus.DOWNLOADED: the update is ready and only needs the
             // user to confirm the install.
             if (installState.installStatus() == 11) {
                 showUpdateSnackbar();
             } else if (installState.installStatus() == 4) {
-                final UpdateManager appupdateManager;
+                final AppUpdateManager appupdateManager;
                 if (appUpdateManager != null) {
                     appupdateManager = appUpdateManager;
                     appupdateManager.unregisterListener(installStateListener);
@@ -396,13 +396,13 @@ public class FirstActivity extends BaseActivity {
             }
             updateComponent = UpdateComponentHolder.component;
         }
-        appUpdateManager = (UpdateManager) ((ManagerProvider) updateComponent.managerProvider).get();
+        appUpdateManager = (AppUpdateManager) ((ManagerProvider) updateComponent.managerProvider).get();
         appUpdateManager.registerListener(installStateListener);
 
-        UpdateTask appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // The result is delivered on the main thread, so the listener may touch views.
-        appUpdateInfoTask.addOnSuccessListener(TaskExecutorHolder.mainThread, new CreateUpdateInfoListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CreateUpdateInfoListener(this));
 
         scaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_center_out);
 
@@ -658,14 +658,14 @@ public class FirstActivity extends BaseActivity {
     public final void fetchRecommendedApps() {
 
         // Without a network nothing is requested. The cached data, if any, is not reparsed here.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (FCMActivity.isNetworkAvailable(this)) {
             progressHistory.setVisibility(View.GONE);
 
             String url = ApiUrls.build("/recommended");
-            StringApiRequest stringRequest = new StringApiRequest(1, url,
-                    new ResponseListeners.Listener() {
+            StringRequest stringRequest = new StringRequest(1, url,
+                    new Response.Listener<String>() {
                         @Override
-                        public void onResponse(Object response) {
+                        public void onResponse(String response) {
 
                             String str = (String) response;
                             try {
@@ -685,9 +685,9 @@ public class FirstActivity extends BaseActivity {
                             }
                         }
                     },
-                    new ResponseListeners.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onErrorResponse(RequestError error) {
+                        public void onErrorResponse(VolleyError error) {
                             // Clearing the date makes the next onCreate fetch again instead of
                             // trusting stale data.
                             AdConfig.putString("recommanded_date", "");
@@ -704,7 +704,7 @@ public class FirstActivity extends BaseActivity {
                     return params;
                 }
             };
-            RequestQueueHolder.getInstance(this).addToRequestQueue(stringRequest);
+            Volley.newRequestQueue(this).add(stringRequest);
         }
 
     }
@@ -733,7 +733,7 @@ public class FirstActivity extends BaseActivity {
         loadAd();
 
         // Checks for an update again on every resume, not only at creation.
-        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutorHolder.mainThread, new ResumeUpdateInfoListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResumeUpdateInfoListener(this));
     }
 
     /**
@@ -751,10 +751,10 @@ public class FirstActivity extends BaseActivity {
 
             try {
                 String url = "https://www.mypetrolprice.com/" + cityId + "/Fuel-prices-in-Amreli";
-                HtmlElement document = ((HtmlConnection) HttpFetcher.connect(url)).get();
+                Element document = Jsoup.connect(url).get();
 
-                ArrayList<HtmlElement> elements = document.select("div[class=UCFuelName]");
-                for (HtmlElement element : elements) {
+                ArrayList<Element> elements = document.select("div[class=UCFuelName]");
+                for (Element element : elements) {
                     FuelPrice fuelType = new FuelPrice();
                     fuelType.fuelName = element.selectFirst("div").text();
                     // The price stays "0" unless a matching price element is found at the same
@@ -763,12 +763,12 @@ public class FirstActivity extends BaseActivity {
                     fuelPriceList.add(fuelType);
                 }
 
-                ArrayList<HtmlElement> elements2 = document.select("div[class=fnt27]");
+                ArrayList<Element> elements2 = document.select("div[class=fnt27]");
                 int i = 0;
                 // Prices are matched to names by position: the i-th fnt27 div fills the i-th name.
                 // If there are more prices than names, get(i) throws. That is caught below, and
                 // the earlier pairs are kept.
-                for (HtmlElement element : elements2) {
+                for (Element element : elements2) {
                     FuelPrice obj = fuelPriceList.get(i);
                     obj.fuelName = obj.fuelName;
                     obj.fuelPrice = element.selectFirst("div").text();
@@ -857,11 +857,11 @@ public class FirstActivity extends BaseActivity {
      */
     public static void showSplashAd(FirstActivity firstScreenActivity) {
         if (firstScreenActivity.mediationType.equals("0")) {
-            BannerAdLoader bannerAdLoader = Splash_Screen.admobAdLoader;
+            BannerAdLoader bannerAdLoader = Splash_Screen.admobAdManager;
             bannerAdLoader.loadAd(firstScreenActivity, firstScreenActivity.adContainer, "11");
             bannerAdLoader.listener = new ReloadedBannerAdListener(firstScreenActivity);
         } else {
-            NativeAdLoader nativeAdLoader = Splash_Screen.facebookAdLoader;
+            NativeAdLoader nativeAdLoader = Splash_Screen.facebookAdManager;
             nativeAdLoader.loadAd(firstScreenActivity, firstScreenActivity.adContainer, "21");
             nativeAdLoader.listener = new ReloadedNativeAdListener(firstScreenActivity);
         }

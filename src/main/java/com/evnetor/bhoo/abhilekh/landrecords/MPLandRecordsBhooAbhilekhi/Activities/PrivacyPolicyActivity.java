@@ -31,7 +31,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Bundle adParams = EventBundles.create("onBackPressed", "onBackPressed");
-        analytics.a_4.zzg("PrivacypolicyActivity", adParams);
+        analytics.logEvent("PrivacypolicyActivity", adParams);
 
         // Back steps through the WebView's own history first and leaves the activity only when
         // there is nothing left to go back to.
@@ -54,7 +54,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         // after onPause, "2" on destroy. commit() writes it synchronously.
         adPrefs.editor.putString("check_ad", "1");
         adPrefs.editor.commit();
-        AdConfig.getValue("Mediation", "0");
+        AdConfig.getString("Mediation", "0");
         // Only the exact string "0" selects the policy page; any other value loads the contact
         // page.
         if (pageType.equals("0")) {

@@ -89,8 +89,8 @@ public class SavedActivity extends BaseActivity {
         context = this;
 
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
-        AdConfig.getValue("Mediation", "0");
-        String Community_b = AdConfig.getValue("ad_banner_type", "0");
+        AdConfig.getString("Mediation", "0");
+        String Community_b = AdConfig.getString("ad_banner_type", "0");
         // "0" (also the default) gives the standard banner; any other value gives the adaptive
         // banner.
         if (Community_b.equals("0")) {
@@ -143,6 +143,9 @@ public class SavedActivity extends BaseActivity {
     }
 
     public class SavedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        // enclosing activity, reached by the row click listeners
+        SavedActivity activity = SavedActivity.this;
 
         public SavedAdapter(Context mContext) {
         }

@@ -7,17 +7,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 
-import unnamed.ViewBinder;
-
 public class SavedActivity_ViewBinding implements Unbinder {
     public SavedActivity_ViewBinding(SavedActivity saveActivity, View view) {
-        saveActivity.recyclerList = ViewBinder.castView (ViewBinder.findRequiredView (view, R.id.recycler_list, "field 'recyclerList'"), R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
-        saveActivity.toolbar = ViewBinder.castView (ViewBinder.findRequiredView (view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        saveActivity.recyclerList = Utils.castView (Utils.findRequiredView (view, R.id.recycler_list, "field 'recyclerList'"), R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
+        saveActivity.toolbar = Utils.castView (Utils.findRequiredView (view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        saveActivity.hscrollContainer = ViewBinder.castView (ViewBinder.findRequiredView (view, R.id.hscrollContainer, "field 'hscrollContainer'"), R.id.hscrollContainer, "field 'hscrollContainer'", LinearLayout.class);
+        saveActivity.hscrollContainer = Utils.castView (Utils.findRequiredView (view, R.id.hscrollContainer, "field 'hscrollContainer'"), R.id.hscrollContainer, "field 'hscrollContainer'", LinearLayout.class);
     }
 
     /**

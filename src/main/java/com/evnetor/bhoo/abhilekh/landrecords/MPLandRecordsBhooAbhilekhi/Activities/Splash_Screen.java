@@ -19,6 +19,12 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Admo
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.AppOpenManager;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.MyApplication;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.github.mylibrary.Notification.Ads.Custom_Banner_Ad;
 import com.github.mylibrary.Notification.Push.FCMActivity;
 
@@ -35,18 +41,10 @@ import unnamed.AdConfig;
 import unnamed.AdTimeWindow;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.BannerAdLoader;
 import unnamed.BaseActivity;
-import unnamed.FullAdHelper;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.NativeAdLoader;
 import unnamed.SplashAppOpenListener;
 import unnamed.SplashBannerListener;
 import unnamed.SplashNativeListener;
-import unnamed.a31;
-import unnamed.db1;
-import unnamed.dj;
-import unnamed.iq0;
-import unnamed.kk0;
-import unnamed.rj0;
-import unnamed.xu;
 
 /**
  * Launcher screen: loads the remote ad configuration, starts the ads, waits briefly for an
@@ -71,7 +69,7 @@ public class Splash_Screen extends BaseActivity {
     public LinearLayout adContainer, staticAdInner;
     public RelativeLayout staticAdLayout;
     public ImageView headerImage;
-    public FullAdHelper fullAdHelper;
+    public Admob_Full_AD_New fullAdHelper;
     /**
      * Never reset here, so a second call to startSplashTimer on the same instance carries on from
      * the earlier count.
@@ -208,11 +206,11 @@ public class Splash_Screen extends BaseActivity {
 
 
     public void fetchAdIds(Context mContext) {
-        rj0 requestQueue = db1.h(mContext);
-        iq0 request = new iq0(0,
-                "https://api.adserver.example/cron/Ads_id/uK53Xg_ad_id.json", new kk0.b() {
+        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        StringRequest request = new StringRequest(0,
+                "https://api.adserver.example/cron/Ads_id/uK53Xg_ad_id.json", new Response.Listener<String>() {
             @Override
-            public void a(Object result) {
+            public void onResponse(String result) {
                 String response = (String) result;
                 try {
                     JSONObject jsonObj = new JSONObject(response);
@@ -221,20 +219,20 @@ public class Splash_Screen extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }, new kk0.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(a31 error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() {
                 // The request sends no parameters.
                 Map<String, String> params = new HashMap<>();
                 return params;
             }
         };
-        ((dj) requestQueue.f).a();
-        requestQueue.a(request);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 
 
@@ -242,10 +240,10 @@ public class Splash_Screen extends BaseActivity {
         // "0" selects BannerAdLoader with placement "11"; any other value selects NativeAdLoader
         // with "21".
         if (activity.mediation.equals("0")) {
-            admobAdManager.load(activity, activity.adContainer, "11");
+            admobAdManager.loadAd(activity, activity.adContainer, "11");
             admobAdManager.listener = new SplashBannerListener(activity);
         } else {
-            facebookAdManager.load(activity, activity.adContainer, "21");
+            facebookAdManager.loadAd(activity, activity.adContainer, "21");
             facebookAdManager.listener = new SplashNativeListener(activity);
         }
     }
@@ -266,12 +264,12 @@ public class Splash_Screen extends BaseActivity {
 
         adStaticHeadline.setText(AdConfig.getString("ad_static_ad_title", String.valueOf(R.string.ad_static_name)));
         adStaticBody.setText(AdConfig.getString("ad_static_ad_body", String.valueOf(R.string.ad_static_disc)));
-        xu.f(this)
-                .j("https://api.adserver.example/our_ads_images/" + AdConfig.getString("ad_static_ad_icon", ""))
-                .u(adStaticAppIcon);
-        xu.f(this)
-                .j("https://api.adserver.example/our_ads_images/" + AdConfig.getString("ad_static_ad_banner_icon", ""))
-                .u(adStaticMedia);
+        Glide.with(this)
+                .load("https://api.adserver.example/our_ads_images/" + AdConfig.getString("ad_static_ad_icon", ""))
+                .into(adStaticAppIcon);
+        Glide.with(this)
+                .load("https://api.adserver.example/our_ads_images/" + AdConfig.getString("ad_static_ad_banner_icon", ""))
+                .into(adStaticMedia);
         // parseAdConfig stores an empty path, so after a fetch this block is always hidden.
         if (AdConfig.getString("ad_static_ad_path", "").equals("")) {
             staticAdInner.setVisibility(View.GONE);
@@ -286,7 +284,7 @@ public class Splash_Screen extends BaseActivity {
         // Branches on the mediation read in onCreate, i.e. the value stored before this fetch,
         // while ad_banner_type below uses the fresh value.
         if (mediation.equals("0")) {
-            admobAdManager.load(this, adContainer, "11");
+            admobAdManager.loadAd(this, adContainer, "11");
             admobAdManager.listener = new BannerAdLoader.AdListener() {
                 @Override
                 public void onAdOpened() {
@@ -316,7 +314,7 @@ public class Splash_Screen extends BaseActivity {
             // Loads only when no native ad is held from an earlier instance; otherwise the held
             // one is shown without a new request.
             if (facebookAdManager.nativeAd == null) {
-                facebookAdManager.load(Splash_Screen.this, adContainer, "21");
+                facebookAdManager.loadAd(Splash_Screen.this, adContainer, "21");
                 facebookAdManager.listener = new NativeAdLoader.AdListener() {
                     @Override
                     public void onAdOpened() {
@@ -336,7 +334,7 @@ public class Splash_Screen extends BaseActivity {
                     }
                 };
             } else {
-                facebookAdManager.show(facebookAdManager.nativeAd, Splash_Screen.this, adContainer, "21");
+                facebookAdManager.showAd(facebookAdManager.nativeAd, Splash_Screen.this, adContainer, "21");
                 facebookAdManager.listener = new NativeAdLoader.AdListener() {
                     @Override
                     public void onAdOpened() {

@@ -12,9 +12,9 @@ public class DistrictClickListener implements View.OnClickListener {
     public final int position;
     public final String districtName;
 
-    public final com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.DistrictAdapter adapter;
+    public final districtFragment.DistrictAdapter adapter;
 
-        public DistrictClickListener(com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.DistrictAdapter adapter, String districtName, int position) {
+        public DistrictClickListener(districtFragment.DistrictAdapter adapter, String districtName, int position) {
             this.adapter = adapter;
             this.districtName = districtName;
             this.position = position;
@@ -26,7 +26,7 @@ public class DistrictClickListener implements View.OnClickListener {
             LandActivity.districtName = districtName;
             // This throws ClassCastException unless the fragment's context implements
             // DistrictSelectListener.
-            adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.DistrictSelectListener) adapter.fragment.context;
+            adapter.fragment.listener = (districtFragment.DistrictSelectListener) adapter.fragment.context;
             adapter.fragment.listener.onDistrictSelected(position);
         }
     }

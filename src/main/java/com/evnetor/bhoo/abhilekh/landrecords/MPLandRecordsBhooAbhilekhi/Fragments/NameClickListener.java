@@ -15,9 +15,9 @@ public class NameClickListener implements View.OnClickListener {
     public final int position;
     public final String name;
 
-    public final com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameAdapter adapter;
+    public final nameFragment.NameAdapter adapter;
 
-    public NameClickListener(com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameAdapter adapter, String name, int position) {
+    public NameClickListener(nameFragment.NameAdapter adapter, String name, int position) {
         this.adapter = adapter;
         this.name = name;
         this.position = position;
@@ -43,13 +43,13 @@ public class NameClickListener implements View.OnClickListener {
                     // Choices are matched by label text, so any change to a label in levels must
                     // be repeated here. item is the dialog index (0 or 1), not the row position.
                     if (levels[item].equals("खसरा (नंबर अनुसार)")) {
-                        adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener) adapter.context;
+                        adapter.fragment.listener = (nameFragment.NameSelectListener) adapter.context;
                         adapter.fragment.listener.onNameSelected(item, "1");
                     } else if (levels[item].equals("खसरा (खाते के समस्त)")) {
-                        adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener) adapter.context;
+                        adapter.fragment.listener = (nameFragment.NameSelectListener) adapter.context;
                         adapter.fragment.listener.onNameSelected(item, "2");
                     } else if (levels[item].equals("खसरे का नक्शा")) {
-                        adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener) adapter.context;
+                        adapter.fragment.listener = (nameFragment.NameSelectListener) adapter.context;
                         adapter.fragment.listener.onNameSelected(item, "3");
                     } else if (levels[item].equals("रद्द करे")) {
                         // The cancel label only closes the dialog and sends no callback.
@@ -61,10 +61,10 @@ public class NameClickListener implements View.OnClickListener {
             builder.show();
 
         } else if (LandActivity.khasraType == 2) {
-            adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener) adapter.context;
+            adapter.fragment.listener = (nameFragment.NameSelectListener) adapter.context;
             adapter.fragment.listener.onNameSelected(position, "0");
         } else if (LandActivity.khasraType == 3) {
-            adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener) adapter.context;
+            adapter.fragment.listener = (nameFragment.NameSelectListener) adapter.context;
             adapter.fragment.listener.onNameSelected(position, "0");
         }
     }

@@ -11,9 +11,9 @@ public class TahsilClickListener implements View.OnClickListener {
     public final int position;
     public final String tahsilName;
 
-    public final com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.CategoryAdapter adapter;
+    public final tahsilFragment.CategoryAdapter adapter;
 
-    public TahsilClickListener(com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.CategoryAdapter adapter, String tahsilName, int position) {
+    public TahsilClickListener(tahsilFragment.CategoryAdapter adapter, String tahsilName, int position) {
         this.adapter = adapter;
         this.tahsilName = tahsilName;
         this.position = position;
@@ -25,7 +25,7 @@ public class TahsilClickListener implements View.OnClickListener {
         // LandActivity.
         LandActivity.tahsilName = tahsilName;
         // This throws ClassCastException unless adapter.context implements TahsilSelectListener.
-        adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.TahsilSelectListener) adapter.context;
+        adapter.fragment.listener = (tahsilFragment.TahsilSelectListener) adapter.context;
         adapter.fragment.listener.onTahsilSelected(position);
 
     }

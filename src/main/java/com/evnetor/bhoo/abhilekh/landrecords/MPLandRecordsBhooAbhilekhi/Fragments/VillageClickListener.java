@@ -14,9 +14,9 @@ public class VillageClickListener implements View.OnClickListener {
     public final int position;
     public final VillageRecord village;
 
-    public final com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.VillageAdapter adapter;
+    public final villageFragment.VillageAdapter adapter;
 
-    public VillageClickListener(com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.VillageAdapter adapter, VillageRecord village, int position) {
+    public VillageClickListener(villageFragment.VillageAdapter adapter, VillageRecord village, int position) {
         this.adapter = adapter;
         this.village = village;
         this.position = position;
@@ -28,7 +28,7 @@ public class VillageClickListener implements View.OnClickListener {
         // runs.
         LandActivity.villageName = village.name;
         // This throws ClassCastException unless adapter.context implements VillageSelectListener.
-        adapter.fragment.listener = (com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.VillageSelectListener) adapter.context;
+        adapter.fragment.listener = (villageFragment.VillageSelectListener) adapter.context;
         adapter.fragment.listener.onVillageSelected(position);
     }
 }

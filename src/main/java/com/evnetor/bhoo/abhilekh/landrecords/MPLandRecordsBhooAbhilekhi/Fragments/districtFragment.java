@@ -30,7 +30,7 @@ import unnamed.AdConfig;
 public class districtFragment extends Fragment {
 
     public Context context;
-    public com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.DistrictSelectListener listener;
+    public DistrictSelectListener listener;
     @BindView(R.id.category_list)
     public RecyclerView categoryList;
 
@@ -63,19 +63,19 @@ public class districtFragment extends Fragment {
         // Same banner choice as the other screens: "0" or unset gives the standard banner,
         // anything else the adaptive one.
         if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-            custom_banner_ad.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+            custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
         } else {
-            custom_banner_ad.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+            custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
         }
 
 
-        ButterKnife.bind(getLifecycleActivity());
+        ButterKnife.bind(getActivity());
 
         categoryList.setHasFixedSize(true);
-        categoryList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         // set adapter
-        categoryList.setAdapter(new com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.DistrictAdapter());
+        categoryList.setAdapter(new DistrictAdapter());
 
         return view;
     }

@@ -29,7 +29,7 @@ import unnamed.AdConfig;
  */
 public class nameFragment extends Fragment {
 
-    public com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameSelectListener listener;
+    public NameSelectListener listener;
     @BindView(R.id.jilha)
     public TextView jilha;
     @BindView(R.id.tahsil)
@@ -60,13 +60,13 @@ public class nameFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_name, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        ButterKnife.bind(getLifecycleActivity());
+        ButterKnife.bind(getActivity());
 
         categoryList.setHasFixedSize(true);
-        categoryList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // The activity passed here is both the dialog context and the object NameClickListener
         // casts to NameSelectListener, so the host activity must implement it.
-        categoryList.setAdapter(new com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Fragments.NameAdapter(getLifecycleActivity()));
+        categoryList.setAdapter(new NameAdapter(getActivity()));
 
         // The header shows the values that DistrictClickListener, TahsilClickListener and
         // VillageClickListener write into LandActivity.
@@ -78,9 +78,9 @@ public class nameFragment extends Fragment {
 
         AdConfig.getString("Mediation", "0");
         if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-            custom_banner_ad.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+            custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
         } else {
-            custom_banner_ad.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+            custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
         }
 
 

@@ -78,7 +78,7 @@ public class searchFragment extends Fragment {
         // null until then.
         unbinder = ButterKnife.bind(this, view);
 
-        ButterKnife.bind(getLifecycleActivity());
+        ButterKnife.bind(getActivity());
 
 
         Custom_Banner_Ad mNativeAdUtility = new Custom_Banner_Ad();
@@ -89,15 +89,15 @@ public class searchFragment extends Fragment {
 
 
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         } else {
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         }
         // These values are static fields on LandActivity and must be set before this view is

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
-
-import unnamed.ViewBinder;
 
 public class searchFragment_ViewBinding implements Unbinder {
   /**
@@ -22,15 +21,19 @@ public class searchFragment_ViewBinding implements Unbinder {
    * compile.
    */
   public searchFragment_ViewBinding(searchFragment target, View source) {
-    target.jilha = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.jilha, "field 'jilha'"), R.id.jilha, "field 'jilha'", TextView.class);
-    target.tahsil = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tahsil, "field 'tahsil'"), R.id.tahsil, "field 'tahsil'", TextView.class);
-    target.village = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.village, "field 'village'"), R.id.village, "field 'village'", TextView.class);
-    target.edtTxt = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.edt_txt, "field 'edtTxt'"), R.id.edt_txt, "field 'edtTxt'", EditText.class);
-    target.radio1 = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.radio_1, "field 'radio1'"), R.id.radio_1, "field 'radio1'", RadioButton.class);
-    target.radio2 = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.radio_2, "field 'radio2'"), R.id.radio_2, "field 'radio2'", RadioButton.class);
-    target.radio3 = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.radio_3, "field 'radio3'"), R.id.radio_3, "field 'radio3'", RadioButton.class);
-    target.radioGrpMain = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.radioGrp_main, "field 'radioGrpMain'"), R.id.radioGrp_main, "field 'radioGrpMain'", RadioGroup.class);
-    target.constraint = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.constraint, "field 'constraint'"), R.id.constraint, "field 'constraint'", ConstraintLayout.class);
-    target.hscrollContainer = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.hscrollContainer, "field 'hscrollContainer'"), R.id.hscrollContainer, "field 'hscrollContainer'", LinearLayout.class);
+    target.jilha = Utils.castView(Utils.findRequiredView(source, R.id.jilha, "field 'jilha'"), R.id.jilha, "field 'jilha'", TextView.class);
+    target.tahsil = Utils.castView(Utils.findRequiredView(source, R.id.tahsil, "field 'tahsil'"), R.id.tahsil, "field 'tahsil'", TextView.class);
+    target.village = Utils.castView(Utils.findRequiredView(source, R.id.village, "field 'village'"), R.id.village, "field 'village'", TextView.class);
+    target.edtTxt = Utils.castView(Utils.findRequiredView(source, R.id.edt_txt, "field 'edtTxt'"), R.id.edt_txt, "field 'edtTxt'", EditText.class);
+    target.radio1 = Utils.castView(Utils.findRequiredView(source, R.id.radio_1, "field 'radio1'"), R.id.radio_1, "field 'radio1'", RadioButton.class);
+    target.radio2 = Utils.castView(Utils.findRequiredView(source, R.id.radio_2, "field 'radio2'"), R.id.radio_2, "field 'radio2'", RadioButton.class);
+    target.radio3 = Utils.castView(Utils.findRequiredView(source, R.id.radio_3, "field 'radio3'"), R.id.radio_3, "field 'radio3'", RadioButton.class);
+    target.radioGrpMain = Utils.castView(Utils.findRequiredView(source, R.id.radioGrp_main, "field 'radioGrpMain'"), R.id.radioGrp_main, "field 'radioGrpMain'", RadioGroup.class);
+    target.constraint = Utils.castView(Utils.findRequiredView(source, R.id.constraint, "field 'constraint'"), R.id.constraint, "field 'constraint'", ConstraintLayout.class);
+    target.hscrollContainer = Utils.castView(Utils.findRequiredView(source, R.id.hscrollContainer, "field 'hscrollContainer'"), R.id.hscrollContainer, "field 'hscrollContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

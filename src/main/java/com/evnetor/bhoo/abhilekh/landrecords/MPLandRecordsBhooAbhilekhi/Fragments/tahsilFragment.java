@@ -55,27 +55,27 @@ public class tahsilFragment extends Fragment {
 
 
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         } else {
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         }
 
-        ButterKnife.bind(getLifecycleActivity());
+        ButterKnife.bind(getActivity());
         // Fixed size tells RecyclerView that item changes never alter its own bounds, so it can
         // skip a full relayout on updates.
         categoryList.setHasFixedSize(true);
-        categoryList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter keeps no copy and reads LandActivity.tahsils on every count and bind. The
         // list must be filled before this runs, and later changes need a notify call on the
         // adapter to show.
-        categoryList.setAdapter(new CategoryAdapter(getLifecycleActivity()));
+        categoryList.setAdapter(new CategoryAdapter(getActivity()));
         jilha.setText(LandActivity.districtName);
 
 
@@ -99,6 +99,9 @@ public class tahsilFragment extends Fragment {
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
         public Context context;
+
+        // enclosing fragment, reached by the row click listeners
+        tahsilFragment fragment = tahsilFragment.this;
 
         public CategoryAdapter(Context context) {
             this.context = context;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 import com.github.mylibrary.Notification.Ads.Custom_Banner_Ad;
 
 import unnamed.AdConfig;
-import unnamed.ContextColors;
 import unnamed.VillageRecord;
 
 /**
@@ -63,26 +63,26 @@ public class villageFragment extends Fragment {
 
 
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         } else {
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getLifecycleActivity(), hscrollContainer);
+                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         }
 
-        ButterKnife.bind(getLifecycleActivity());
+        ButterKnife.bind(getActivity());
         // Fixed size lets RecyclerView skip a full relayout when items change, since its own
         // bounds do not depend on them.
         categoryList.setHasFixedSize(true);
-        categoryList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter reads LandActivity.villages directly on every count and bind. The list must
         // be filled first, and later changes need a notify call on the adapter.
-        categoryList.setAdapter(new VillageAdapter(getLifecycleActivity()));
+        categoryList.setAdapter(new VillageAdapter(getActivity()));
         jilha.setText(LandActivity.districtName);
         // Both names are static fields on LandActivity, set before this screen opens.
         tahsil.setText(LandActivity.tahsilName);
@@ -107,6 +107,9 @@ public class villageFragment extends Fragment {
     public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.VillageViewHolder> {
 
         public Context context;
+
+        // enclosing fragment, reached by the row click listeners
+        villageFragment fragment = villageFragment.this;
 
         public VillageAdapter(Context context) {
             this.context = context;
@@ -135,10 +138,10 @@ public class villageFragment extends Fragment {
                 if (position % 2 == 0) {
                     // Even positions (0, 2, 4) get purple_200 and odd ones white. Setting a colour
                     // in both branches stops a recycled row from keeping the other colour.
-                    holder.rowLayout.setBackgroundColor(ContextColors.getColor(context, R.color.purple_200));
+                    holder.rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.purple_200));
 
                 } else {
-                    holder.rowLayout.setBackgroundColor(ContextColors.getColor(context, R.color.white));
+                    holder.rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
 
                 // A fresh listener per bind ties the click to this record and position rather than

@@ -22,12 +22,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
-import unnamed.HtmlDocument;
-import unnamed.HtmlElement;
-import unnamed.HtmlNode;
-import unnamed.HttpFetcher;
 import unnamed.ItemAdapter;
 
 /**
@@ -105,7 +106,7 @@ public class DistrictViseList_Activity extends BaseActivity {
 
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
-        AdConfig.get("Mediation", "0");
+        AdConfig.getString("Mediation", "0");
 
         LinearLayout adContainernew = findViewById(R.id.banner_container);
         new Custom_Banner_Ad();
@@ -115,7 +116,7 @@ public class DistrictViseList_Activity extends BaseActivity {
 
         // "0", which is also the default when the key is unset, picks the standard banner. Any
         // other value picks the adaptive one.
-        if (AdConfig.get("ad_banner_type", "0").equals("0")) {
+        if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
             banner_ad.reload_admob_banner_Ad(this, adContainer1);
         } else {
             banner_ad.reload_admob_adpative_banner_Ad(this, adContainer1);
@@ -178,20 +179,20 @@ public class DistrictViseList_Activity extends BaseActivity {
             items = new ArrayList<HashMap<String, String>>();
 
             try {
-                HtmlDocument fetch = (HtmlDocument) HttpFetcher.fetch(baseUrl + populationCode);
+                Document fetch = Jsoup.connect(baseUrl + populationCode).get();
 
                 //Parsing Document Data
-                List<HtmlElement> tableList = fetch.root().select("table[frame=box]");
-                for (HtmlElement table : tableList) {
+                List<Element> tableList = fetch.root().select("table[frame=box]");
+                for (Element table : tableList) {
 
                     // tr:gt(0) skips the header row at index 0. Each remaining row must have at
                     // least two td cells. Only IOException is caught, so a shorter row ends the
                     // task with IndexOutOfBoundsException.
-                    List<HtmlElement> tablecolumn = table.select("tr:gt(0)");
-                    for (HtmlElement element : tablecolumn) {
+                    List<Element> tablecolumn = table.select("tr:gt(0)");
+                    for (Element element : tablecolumn) {
                         HashMap<String, String> item = new HashMap<String, String>();
-                        List<HtmlElement> tds = element.select("td");
-                        HtmlNode link = element.select("a[href]");
+                        List<Element> tds = element.select("td");
+                        Elements link = element.select("a[href]");
                         // The row's link href is stored under "population" and becomes the next
                         // level's path.
                         String urlA = link.attr("href");
@@ -252,7 +253,7 @@ public class DistrictViseList_Activity extends BaseActivity {
     public void onPause() {
         // "ad_check_resume" is "0" while paused and "1" while in the foreground. onResume sets it
         // only after super.onResume.
-        AdConfig.set("ad_check_resume", "0");
+        AdConfig.putString("ad_check_resume", "0");
 
         super.onPause();
     }
@@ -260,7 +261,7 @@ public class DistrictViseList_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdConfig.set("ad_check_resume", "1");
+        AdConfig.putString("ad_check_resume", "1");
 
     }
 

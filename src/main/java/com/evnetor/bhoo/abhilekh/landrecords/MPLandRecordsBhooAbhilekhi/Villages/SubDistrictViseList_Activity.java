@@ -22,12 +22,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
-import unnamed.HtmlDocument;
-import unnamed.HtmlElement;
-import unnamed.HtmlNode;
-import unnamed.HttpFetcher;
 import unnamed.ItemAdapter;
 
 /**
@@ -90,7 +91,7 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
 
 
-        AdConfig.get("Mediation", "0");
+        AdConfig.getString("Mediation", "0");
 
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
@@ -100,7 +101,7 @@ public class SubDistrictViseList_Activity extends BaseActivity {
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
         Custom_Banner_Ad banner_ad = new Custom_Banner_Ad();
 
-        if (AdConfig.get("ad_banner_type", "0").equals("0")) {
+        if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
             banner_ad.reload_admob_banner_Ad(this, adContainer1);
         } else {
             banner_ad.reload_admob_adpative_banner_Ad(this, adContainer1);
@@ -169,18 +170,18 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
 
                 // Same table layout and parsing as the district level, one path deeper.
-                HtmlDocument fetch = (HtmlDocument) HttpFetcher.fetch(baseUrl + populationCode);
+                Document fetch = Jsoup.connect(baseUrl + populationCode).get();
                 //Parsing Document Data
-                List<HtmlElement> tableList = fetch.root().select("table[frame=box]");
-                for (HtmlElement table : tableList) {
+                List<Element> tableList = fetch.root().select("table[frame=box]");
+                for (Element table : tableList) {
 
                     // Skips the header row at index 0. Each data row needs two td cells, since
                     // only IOException is caught.
-                    List<HtmlElement> tablecolumn = table.select("tr:gt(0)");
-                    for (HtmlElement element : tablecolumn) {
+                    List<Element> tablecolumn = table.select("tr:gt(0)");
+                    for (Element element : tablecolumn) {
                         HashMap<String, String> item = new HashMap<String, String>();
-                        List<HtmlElement> tds = element.select("td");
-                        HtmlNode link = element.select("a[href]");
+                        List<Element> tds = element.select("td");
+                        Elements link = element.select("a[href]");
                         String urlA = link.attr("href");
                         String rank = tds.get(0).text();
                         String country = tds.get(1).text();
@@ -228,7 +229,7 @@ public class SubDistrictViseList_Activity extends BaseActivity {
     @Override
     public void onPause() {
         // Keeps "ad_check_resume" at "0" while paused and "1" after resuming.
-        AdConfig.set("ad_check_resume", "0");
+        AdConfig.putString("ad_check_resume", "0");
 
         super.onPause();
     }
@@ -236,7 +237,7 @@ public class SubDistrictViseList_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdConfig.set("ad_check_resume", "1");
+        AdConfig.putString("ad_check_resume", "1");
 
     }
 

@@ -23,13 +23,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.FileNameHelper;
-import unnamed.HtmlDocument;
-import unnamed.HtmlElement;
-import unnamed.HtmlNode;
-import unnamed.HttpFetcher;
 import unnamed.ItemAdapter;
 
 /**
@@ -86,7 +87,7 @@ public class VillagesList_Activity extends BaseActivity {
         progressLoader = (MKLoader) findViewById(R.id.mProgressDialog);
 
 
-        AdConfig.get("Mediation", "0");
+        AdConfig.getString("Mediation", "0");
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
         TextView txt_load = findViewById(R.id.text_load);
@@ -95,7 +96,7 @@ public class VillagesList_Activity extends BaseActivity {
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
         Custom_Banner_Ad banner_ad = new Custom_Banner_Ad();
 
-        if (AdConfig.get("ad_banner_type", "0").equals("0")) {
+        if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
             banner_ad.reload_admob_banner_Ad(this, adContainer1);
         } else {
             banner_ad.reload_admob_adpative_banner_Ad(this, adContainer1);
@@ -183,17 +184,17 @@ public class VillagesList_Activity extends BaseActivity {
 
             try {
 
-                HtmlDocument fetch = (HtmlDocument) HttpFetcher.fetch(baseUrl + populationCode);
+                Document fetch = Jsoup.connect(baseUrl + populationCode).get();
                 //Parsing Document Data
 
-                List<HtmlElement> tableList = fetch.root().select("ul");
-                for (HtmlElement table : tableList) {
+                List<Element> tableList = fetch.root().select("ul");
+                for (Element table : tableList) {
 
-                    List<HtmlElement> tablecolumn = table.select("li");
-                    for (HtmlElement element : tablecolumn) {
+                    List<Element> tablecolumn = table.select("li");
+                    for (Element element : tablecolumn) {
                         HashMap<String, String> item = new HashMap<String, String>();
-                        HtmlNode li = element.select("li");
-                        HtmlNode link = element.select("a[href]");
+                        Elements li = element.select("li");
+                        Elements link = element.select("a[href]");
                         // The li's link href is stored under "population", but no later screen
                         // reads it here.
                         String urlA = link.attr("href");
@@ -235,7 +236,7 @@ public class VillagesList_Activity extends BaseActivity {
     @Override
     public void onPause() {
         // Keeps "ad_check_resume" at "0" while paused and "1" after resuming.
-        AdConfig.set("ad_check_resume", "0");
+        AdConfig.putString("ad_check_resume", "0");
 
         super.onPause();
     }
@@ -243,7 +244,7 @@ public class VillagesList_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdConfig.set("ad_check_resume", "1");
+        AdConfig.putString("ad_check_resume", "1");
 
     }
 }

@@ -13,6 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 
 import java.util.ArrayList;
@@ -24,14 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Config;
-import unnamed.HeaderException;
-import unnamed.NetResponse;
-import unnamed.NetworkQueue;
+import unnamed.ApiUrls;
 import unnamed.NewsAdapter;
 import unnamed.NewsItem;
-import unnamed.RequestError;
-import unnamed.TextRequest;
 
 /**
  * Lists news for one language, fetched from the news API in pages and appended as the list
@@ -70,7 +70,7 @@ public class NewsFragment extends Fragment {
       // total_news is the bound the scroll listener uses to stop paging.
       ins.totalNews = response.getInt("total_news");
       JSONArray news = obj.getJSONArray("news");
-      for (int i = 0; i < news.length() - 1; i++) {
+      for (int i = 0; i < news.length(); i++) {
         JSONObject jsonObject = news.getJSONObject(i);
 
         NewsItem item = new NewsItem();
@@ -100,11 +100,11 @@ public class NewsFragment extends Fragment {
 
       if (ins.adapter == null) {
         ins.recyclerView.setLayoutManager(ins.layoutManager);
-        ins.adapter = new NewsAdapter(ins.getLifecycleActivity(), ins.newsItems);
+        ins.adapter = new NewsAdapter(ins.getActivity(), ins.newsItems);
         ins.recyclerView.setAdapter(ins.adapter);
       } else {
         // tell the existing adapter that items were appended
-        ins.adapter.a.b();
+        ins.adapter.notifyDataSetChanged();
 
       }
 
@@ -126,16 +126,16 @@ public class NewsFragment extends Fragment {
 
     progressBar.setVisibility(View.VISIBLE);
 
-    NetResponse.ErrorListener ErrorListener = new NetResponse.ErrorListener() {
+    Response.ErrorListener ErrorListener = new Response.ErrorListener() {
       @Override
-      public void onErrorResponse(RequestError error) {
+      public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
       }
     };
 
-    NetResponse.Listener Listener = new NetResponse.Listener() {
+    Response.Listener<String> Listener = new Response.Listener<String>() {
       @Override
-      public void onResponse(Object res) {
+      public void onResponse(String res) {
         JSONObject j = null;
         try {
           j = new JSONObject((String) res);
@@ -150,7 +150,7 @@ public class NewsFragment extends Fragment {
     };
 
 
-    TextRequest jsonRequest = new TextRequest(1, Config.apiUrl("/news_by_cat_lang_id"), Listener, ErrorListener) {
+    StringRequest jsonRequest = new StringRequest(1, ApiUrls.build("/news_by_cat_lang_id"), Listener, ErrorListener) {
       @Override
       public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
@@ -163,19 +163,19 @@ public class NewsFragment extends Fragment {
       }
 
       @Override
-      public Map<String, String> getHeaders() throws HeaderException {
+      public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("Apikey", key);
         return params;
       }
     };
 
-    NetworkQueue.getInstance(getLifecycleActivity()).add(jsonRequest);
+    Volley.newRequestQueue(getActivity()).add(jsonRequest);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = LayoutInflater.from(this.getLifecycleActivity()).inflate(R.layout.fragment_news, container, false);
+    View rootView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_news, container, false);
 
     if (this.getArguments() != null) {
       languageIndex = this.getArguments().getInt("name");
@@ -187,32 +187,32 @@ public class NewsFragment extends Fragment {
 
     // The key comes from the "GCM" preferences. It is "" when none is stored and is still sent as
     // the Apikey header.
-    SharedPreferences sp = getLifecycleActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE);
+    SharedPreferences sp = getActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE);
     apiKey = sp.getString("api_key", "");
 
-    getLifecycleActivity();
+    getActivity();
 
-    layoutManager = new LinearLayoutManager(1, false);
+    layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
     recyclerView.setAdapter(adapter);
 
     // Every view creation loads again from offset 0.
     loadNews(0, apiKey, languageIndex);
 
 
-    recyclerView.h(
-        new RecyclerView.p() {
+    recyclerView.addOnScrollListener(
+        new RecyclerView.OnScrollListener() {
 
           @Override
-          public void b(RecyclerView recyclerView, int dx, int dy) {
+          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Paging stops once firstVisibleItem reaches totalNews - 1. Before the first response
             // totalNews is 0, so 0 < -1 is false and scrolling does nothing.
             if (firstVisibleItem < (totalNews - 1)) {
 
-              firstVisibleItem = layoutManager.I();
-              lastVisibleItem = layoutManager.W0();
+              firstVisibleItem = layoutManager.getItemCount();
+              lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
               if (!loading && firstVisibleItem <= lastVisibleItem + prefetchThreshold) {
-                // The first visible position is used as the offset of the next request.
+                // The item count held in firstVisibleItem is the offset of the next request.
                 loadNews(firstVisibleItem, apiKey, languageIndex);
                 // Set right after queuing, so later scroll callbacks queue no duplicates until
                 // parseNews clears it.

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.CustomWebBrowser;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Admob_Full_AD_New;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
@@ -27,12 +31,6 @@ import java.util.Locale;
 import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.BaseActivity;
-import unnamed.CenterCropTransformation;
-import unnamed.ColorCompat;
-import unnamed.DownscaleStrategy;
-import unnamed.FitTransformation;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.NewsItem;
 
 /**
@@ -72,7 +70,7 @@ public class News_FullDescActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.news_full_desc_activity);
-    getWindow().setStatusBarColor(ColorCompat
+    getWindow().setStatusBarColor(ContextCompat
         .getColor(News_FullDescActivity.this, R.color.colorPrimaryDark));
 
     FirebaseAnalytics.getInstance(this);
@@ -156,13 +154,12 @@ public class News_FullDescActivity extends BaseActivity {
 
     if (!imgPath.isEmpty() && halfImageView != null) {
       try {
-        ImageRequestOptions requestOptions1 = (com.bumptech.glide.b) ImageLoader.get(this).requestManagers.get(this)
+        RequestBuilder<?> requestOptions1 = Glide.with(this)
             .load(imgPath).placeholder(R.color.white);
-        ImageRequestOptions fitOptions = requestOptions1.scaleTransform(DownscaleStrategy.FIT, new FitTransformation());
-        fitOptions.scaleOnly = true;
-        ((com.bumptech.glide.b) ((com.bumptech.glide.b) fitOptions)
-            .scaleTransform(DownscaleStrategy.CENTER_CROP, new CenterCropTransformation()))
-            .u(halfImageView);
+        RequestBuilder<?> fitOptions = requestOptions1.fitCenter();
+        fitOptions
+            .centerCrop()
+            .into(halfImageView);
       } catch (Exception ex) {
         ex.printStackTrace();
       }

@@ -1,13 +1,13 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.news;
 
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentPagerBase;
 
 /**
  * Hosts two NewsFragment tabs, Hindi and English. The "pos" extra picks the tab shown first.
@@ -65,13 +64,7 @@ public class News_Pager_Activity extends BaseActivity {
     adapter.addFragment(new NewsFragment(),"English",1);
     viewPager.setAdapter(adapter);
     // notify the pager and any registered observers that the pages changed
-    synchronized (adapter) {
-      DataSetObserver observer = adapter.pagerObserver;
-      if (observer != null) {
-        observer.onChanged();
-      }
-    }
-    adapter.observable.notifyChanged();
+    adapter.notifyDataSetChanged();
     // Set only after the adapter is attached and notified, so the requested index already exists.
     viewPager.setCurrentItem(Integer.parseInt(position));
   }
@@ -90,13 +83,23 @@ public class News_Pager_Activity extends BaseActivity {
     return true;
   }
 
-  public class FragmentTabAdapter extends FragmentPagerBase {
+  public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(f fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
       super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+      return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+      return titles.get(position);
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
+
+/**
+ * Keeps the instance-ID token as "api_key" in the "GCM" preferences; the news API sends it as its
+ * Apikey.
+ */
+public class TokenSuccessListener implements OnSuccessListener<InstanceIdResult> {
+    public final TokenFetchTask task;
+
+    public TokenSuccessListener(TokenFetchTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSuccess(InstanceIdResult result) {
+        task.activity.getSharedPreferences("GCM", Context.MODE_PRIVATE).edit()
+                .putString("api_key", result.getToken()).apply();
+    }
+}
