@@ -22,6 +22,8 @@ import org.json.JSONObject;
  * answers. GET query and POST form parameters are merged into one map.
  */
 public final class StandInServer {
+    /** While set, every request fails with 503, as when the servers are unreachable. */
+    public static volatile boolean down;
 
     /** Starts the server on an ephemeral port of 127.0.0.1. */
     public static HttpServer start() throws IOException {
@@ -36,6 +38,10 @@ public final class StandInServer {
         int slash = full.indexOf('/', 1);
         String host = slash < 0 ? full.substring(1) : full.substring(1, slash);
         String path = slash < 0 ? "/" : full.substring(slash);
+        if (down) {
+            text(ex, 503, "text/plain", "unavailable");
+            return;
+        }
         Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
         params.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         try {
