@@ -1,0 +1,103 @@
+package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.FirstActivity;
+import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.exit.RecomendedAppsDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AdConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String STORE = "https://play.google.com/store/apps/";
+
+    private static String opened(FirstActivity home, int id) {
+        home.findViewById(id).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        if (intent.getComponent() == null) {
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            return inner != null ? inner.getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString();
+        }
+        String extra = intent.hasExtra("pos") ? intent.getStringExtra("pos") : intent.getStringExtra("type");
+        return intent.getComponent().getShortClassName() + (extra == null ? "" : " " + extra);
+    }
+
+    @Test
+    public void eachTileAndLinkOpensItsScreenOrLink() throws Exception {
+        AppWaits.adConfig();
+        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        assertEquals(".Activities.LandActivity", opened(home, R.id.img_land_records));
+        assertEquals(".Villages.StateViseList_Activity", opened(home, R.id.img_village_map));
+        assertEquals(".news.News_Pager_Activity 0", opened(home, R.id.img_farming_news));
+        assertEquals(".news.News_Pager_Activity 0", opened(home, R.id.read_morenews_hindi));
+        assertEquals(".news.News_Pager_Activity 1", opened(home, R.id.read_morenews));
+        assertEquals(".Coders.Calculator_Activity", opened(home, R.id.img_calculator));
+        assertEquals(".Activities.CustomWebBrowser", opened(home, R.id.img_land_dictionary));
+        assertEquals(".Activities.PrivacyPolicyActivity 0", opened(home, R.id.text_privacy_policy));
+        assertEquals(".Activities.PrivacyPolicyActivity 1", opened(home, R.id.text_contact_information));
+        String self = STORE + "details?id=" + home.getPackageName();
+        assertEquals(self, opened(home, R.id.img_rate));
+        assertEquals(self, opened(home, R.id.img_share));
+        assertEquals(STORE + "developer?id=Example Apps", opened(home, R.id.img_more));
+        String slide = home.adStoreLinks[home.slideIndex];
+        assertEquals(slide, opened(home, R.id.img_ads));
+        home.findViewById(R.id.text_disclaimer).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void statusOneShowsTheInstallPromptAndTheTimedAdRunsOnItsInterval() throws Exception {
+        AppWaits.adConfig();
+        AdConfig.putString("status", "1");
+        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(prompt).isCancelable());
+        prompt.findViewById(R.id.update).performClick();
+        assertEquals(AdConfig.getString("path", null), shadowOf(home).getNextStartedActivity().getDataString());
+
+        assertEquals(30000, home.adIntervalMillis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30000));
+        assertTrue(home.adHandler.hasCallbacks(home.adRunnable));
+    }
+
+    @Test
+    public void backOpensTheExitScreenWithTheCachedApps() throws Exception {
+        AppWaits.adConfig();
+        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        AppWaits.until(() -> !AdConfig.getString("rec_data", "").isEmpty());
+        home.onBackPressed();
+        Intent exit = shadowOf(home).getNextStartedActivity();
+        assertEquals(RecomendedAppsDialog.class.getName(), exit.getComponent().getClassName());
+        RecomendedAppsDialog dialog = Robolectric.buildActivity(RecomendedAppsDialog.class, exit).setup().get();
+        assertEquals(6, ((RecyclerView) dialog.findViewById(R.id.recycler_exit_apps)).getAdapter().getItemCount());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void withoutAnApiKeyTheTokenIsFetchedAndKept() throws Exception {
+        AppWaits.adConfig();
+        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        SharedPreferences gcm = home.getSharedPreferences("GCM", Context.MODE_PRIVATE);
+        AppWaits.until(() -> !gcm.getString("api_key", "").isEmpty());
+    }
+}
