@@ -1,3 +1,4 @@
+// The start harness of the README, not a stand-in: runs the app under Robolectric with the stand-in servers.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
