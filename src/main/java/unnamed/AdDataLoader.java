@@ -4,7 +4,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.FirstActivity;
 
@@ -27,6 +26,6 @@ public class AdDataLoader {
                         AdConfig.putString("ad_date", "");
                     }
                 });
-        Volley.newRequestQueue(activity).add(request);
+        RequestQueueHolder.getInstance(activity).addToRequestQueue(request);
     }
 }

@@ -19,6 +19,6 @@ public class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/developer?id=" + AdConfig.getString("ACCOUNT", ""))));
+                Uri.parse("https://play.google.com/store/apps/developer?id=" + Uri.encode(AdConfig.getString("ACCOUNT", "")))));
     }
 }

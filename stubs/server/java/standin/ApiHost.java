@@ -53,7 +53,7 @@ final class ApiHost {
         StandInServer.send(ex, 200, "application/json; charset=UTF-8", StandInServer.data(file));
     }
 
-    /** One page (offset, limit) of the news in language_id; each item gets the shared defaults. */
+    /** One page (offset, limit) of the news in language_id; defaults fill the keys an item lacks. */
     static void news(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
         String key = ex.getRequestHeaders().getFirst("Apikey");
         if (key == null || key.isEmpty()) {
@@ -76,7 +76,9 @@ final class ApiHost {
             JSONObject item = items.getJSONObject(i);
             for (Iterator<String> keys = defaults.keys(); keys.hasNext(); ) {
                 String k = keys.next();
-                item.put(k, defaults.get(k));
+                if (!item.has(k)) {
+                    item.put(k, defaults.get(k));
+                }
             }
             page.put(item);
         }

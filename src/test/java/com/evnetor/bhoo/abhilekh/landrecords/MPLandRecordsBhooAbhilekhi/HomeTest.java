@@ -57,7 +57,7 @@ public class HomeTest {
         String self = STORE + "details?id=" + home.getPackageName();
         assertEquals(self, opened(home, R.id.img_rate));
         assertEquals(self, opened(home, R.id.img_share));
-        assertEquals(STORE + "developer?id=Example Apps", opened(home, R.id.img_more));
+        assertEquals(STORE + "developer?id=Example%20Apps", opened(home, R.id.img_more));
         String slide = home.adStoreLinks[home.slideIndex];
         assertEquals(slide, opened(home, R.id.img_ads));
         home.findViewById(R.id.text_disclaimer).performClick();

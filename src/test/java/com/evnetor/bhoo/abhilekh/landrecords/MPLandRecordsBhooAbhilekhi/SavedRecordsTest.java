@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.DatabaseUtils;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,9 @@ public class SavedRecordsTest {
         LandActivity land = Robolectric.buildActivity(LandActivity.class).get();
         LandActivity.villageName = "Ratibad";
         String older = save(land, "12"), newer = save(land, "45");
+        // the folder SavedActivity reads below Android Q
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MPEvnetor"),
+                new File(newer).getParentFile());
 
         SavedActivity saved = Robolectric.buildActivity(SavedActivity.class).setup().get();
         RecyclerView list = saved.recyclerList;

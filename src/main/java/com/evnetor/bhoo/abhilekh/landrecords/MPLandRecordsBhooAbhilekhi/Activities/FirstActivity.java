@@ -32,7 +32,6 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.exit.Rec
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.mylibrary.Notification.Push.FCMActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -90,6 +89,7 @@ import unnamed.RecommendedApp;
 import unnamed.RecommendedAppsAdapter;
 import unnamed.ReloadedBannerAdListener;
 import unnamed.ReloadedNativeAdListener;
+import unnamed.RequestQueueHolder;
 import unnamed.ResumeUpdateInfoListener;
 import unnamed.ShareClickListener;
 import unnamed.StateNameClickListener;
@@ -704,7 +704,7 @@ public class FirstActivity extends BaseActivity {
                     return params;
                 }
             };
-            Volley.newRequestQueue(this).add(stringRequest);
+            RequestQueueHolder.getInstance(this).addToRequestQueue(stringRequest);
         }
 
     }

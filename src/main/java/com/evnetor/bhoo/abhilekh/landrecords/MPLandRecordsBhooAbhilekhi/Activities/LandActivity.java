@@ -1,9 +1,11 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -12,6 +14,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -69,6 +72,10 @@ public class LandActivity extends BaseActivity implements districtFragment.Distr
         setContentView(R.layout.activity_land);
         setToolbar((Toolbar) findViewById(R.id.tool_bar));
         queue = Volley.newRequestQueue(this);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // below Q the images are written to the shared Pictures folder
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
 
         fetch("/land/districts", new ListStep() {
             @Override
@@ -204,12 +211,12 @@ public class LandActivity extends BaseActivity implements districtFragment.Distr
     }
 
     /**
-     * Saves png as khasraNo_kindTime.png through the media store, adds its row to table saved and
-     * opens it in Show_Image_Activity.
+     * Saves png as Pictures/MPEvnetor/khasraNo_kindTime.png, where SavedActivity looks, through the
+     * media store, adds its row to table saved and opens it in Show_Image_Activity.
      */
     public void save(byte[] png, String kind) throws IOException {
         String name = khasraNo + "_" + kind + System.currentTimeMillis();
-        File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MPEvnetor");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MPEvnetor");
         dir.mkdirs();
         String path = new File(dir, name + ".png").getAbsolutePath();
 

@@ -17,7 +17,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 
 import java.util.ArrayList;
@@ -32,6 +31,7 @@ import org.json.JSONObject;
 import unnamed.ApiUrls;
 import unnamed.NewsAdapter;
 import unnamed.NewsItem;
+import unnamed.RequestQueueHolder;
 
 /**
  * Lists news for one language, fetched from the news API in pages and appended as the list
@@ -170,7 +170,7 @@ public class NewsFragment extends Fragment {
       }
     };
 
-    Volley.newRequestQueue(getActivity()).add(jsonRequest);
+    RequestQueueHolder.getInstance(getActivity()).addToRequestQueue(jsonRequest);
   }
 
   @Override
@@ -204,9 +204,9 @@ public class NewsFragment extends Fragment {
 
           @Override
           public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // Paging stops once firstVisibleItem reaches totalNews - 1. Before the first response
-            // totalNews is 0, so 0 < -1 is false and scrolling does nothing.
-            if (firstVisibleItem < (totalNews - 1)) {
+            // Paging stops once firstVisibleItem reaches totalNews. Before the first response
+            // totalNews is 0, so 0 < 0 is false and scrolling does nothing.
+            if (firstVisibleItem < totalNews) {
 
               firstVisibleItem = layoutManager.getItemCount();
               lastVisibleItem = layoutManager.findLastVisibleItemPosition();

@@ -60,7 +60,7 @@ public class NewsTest {
         text(desc, R.id.newsRef).performClick();
         CustomWebBrowser browser = tapThrough(desc, CustomWebBrowser.class);
         String url = new AdPrefs(desc).preferences.getString("url", "");
-        assertEquals("https://news.example.com/krishi", url);
+        assertEquals("https://news.example.com/wheat-sowing", url);
         assertEquals(url, shadowOf(browser.webView).getLastLoadedUrl());
     }
 
@@ -68,7 +68,7 @@ public class NewsTest {
     public void hindiTabPagesOnScrollAndShowsHindiDetails() throws InterruptedException {
         open("0");
         tab.recyclerView.scrollToPosition(19);
-        AppWaits.until(() -> tab.adapter.getItemCount() == 25);
+        AppWaits.until(() -> tab.adapter.getItemCount() == 21);
         tab.recyclerView.scrollToPosition(0);
         AppWaits.until(() -> tab.recyclerView.findViewHolderForAdapterPosition(0) != null);
         tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
