@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +18,17 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activiti
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.exit.RecomendedAppsDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdConfig;
+import unnamed.NewsItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -77,6 +81,21 @@ public class HomeTest {
         assertEquals(30000, home.adIntervalMillis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30000));
         assertTrue(home.adHandler.hasCallbacks(home.adRunnable));
+    }
+
+    @Test
+    public void newsStripsShowTheFirstPageOfEachLanguageAndOpenDetails() throws Exception {
+        AppWaits.adConfig();
+        RuntimeEnvironment.getApplication().getSharedPreferences("GCM", 0).edit().putString("api_key", "k").commit();
+        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        RecyclerView hindi = home.findViewById(R.id.hindi_news), english = home.findViewById(R.id.english_news);
+        AppWaits.until(() -> hindi.getChildCount() > 0 && english.getChildCount() > 0);
+        assertEquals(20, hindi.getAdapter().getItemCount());
+        assertEquals("गेहूं की बुवाई शुरू", ((TextView) hindi.getChildAt(0).findViewById(R.id.txt_news_title)).getText());
+        english.getChildAt(0).performClick();
+        Intent desc = shadowOf(home).getNextStartedActivity();
+        assertEquals(".news.News_FullDescActivity", desc.getComponent().getShortClassName());
+        assertEquals("Wheat sowing begins", ((NewsItem) ((List<?>) desc.getSerializableExtra("news_list")).get(0)).newsName);
     }
 
     @Test

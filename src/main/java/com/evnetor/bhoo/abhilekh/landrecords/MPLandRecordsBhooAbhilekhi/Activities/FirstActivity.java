@@ -74,6 +74,7 @@ import unnamed.FarmingNewsClickListener;
 import unnamed.FuelPrice;
 import unnamed.FuelPriceAdapter;
 import unnamed.FullAdTimerListener;
+import unnamed.HomeNewsLoader;
 import unnamed.InstallAppClickListener;
 import unnamed.InstallUpdateClickListener;
 import unnamed.LandDictionaryClickListener;
@@ -356,6 +357,7 @@ public class FirstActivity extends BaseActivity {
         textReadMoreNews = findViewById(R.id.read_morenews);
         ((RecyclerView) findViewById(R.id.english_news))
                 .setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        HomeNewsLoader.load(this);
 
         fuelInfoRecycler = findViewById(R.id.recycler_fuel_info);
         fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
