@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -83,16 +81,23 @@ public class HomeTest {
         assertTrue(home.adHandler.hasCallbacks(home.adRunnable));
     }
 
+    private static RecyclerView[] filledStrips(FirstActivity home) throws InterruptedException {
+        RecyclerView hindi = home.findViewById(R.id.hindi_news), english = home.findViewById(R.id.english_news);
+        AppWaits.until(() -> hindi.getChildCount() > 0 && english.getChildCount() > 0);
+        return new RecyclerView[] {hindi, english};
+    }
+
     @Test
     public void newsStripsShowTheFirstPageOfEachLanguageAndOpenDetails() throws Exception {
         AppWaits.adConfig();
-        RuntimeEnvironment.getApplication().getSharedPreferences("GCM", 0).edit().putString("api_key", "k").commit();
+        // With no stored api_key the strips fill once the fetched token is kept; the next home sends it at once.
+        filledStrips(Robolectric.buildActivity(FirstActivity.class).setup().get());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("GCM", 0).getString("api_key", "").isEmpty());
         FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        RecyclerView hindi = home.findViewById(R.id.hindi_news), english = home.findViewById(R.id.english_news);
-        AppWaits.until(() -> hindi.getChildCount() > 0 && english.getChildCount() > 0);
-        assertEquals(20, hindi.getAdapter().getItemCount());
-        assertEquals("गेहूं की बुवाई शुरू", ((TextView) hindi.getChildAt(0).findViewById(R.id.txt_news_title)).getText());
-        english.getChildAt(0).performClick();
+        RecyclerView[] strips = filledStrips(home);
+        assertEquals(20, strips[0].getAdapter().getItemCount());
+        assertEquals("गेहूं की बुवाई शुरू", ((TextView) strips[0].getChildAt(0).findViewById(R.id.txt_news_title)).getText());
+        strips[1].getChildAt(0).performClick();
         Intent desc = shadowOf(home).getNextStartedActivity();
         assertEquals(".news.News_FullDescActivity", desc.getComponent().getShortClassName());
         assertEquals("Wheat sowing begins", ((NewsItem) ((List<?>) desc.getSerializableExtra("news_list")).get(0)).newsName);
@@ -110,13 +115,5 @@ public class HomeTest {
         assertEquals(6, ((RecyclerView) dialog.findViewById(R.id.recycler_exit_apps)).getAdapter().getItemCount());
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertTrue(dialog.isFinishing());
-    }
-
-    @Test
-    public void withoutAnApiKeyTheTokenIsFetchedAndKept() throws Exception {
-        AppWaits.adConfig();
-        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        SharedPreferences gcm = home.getSharedPreferences("GCM", Context.MODE_PRIVATE);
-        AppWaits.until(() -> !gcm.getString("api_key", "").isEmpty());
     }
 }

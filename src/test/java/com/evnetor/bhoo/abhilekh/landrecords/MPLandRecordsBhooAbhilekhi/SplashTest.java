@@ -34,7 +34,7 @@ public class SplashTest {
         Intent[] next = new Intent[1];
         AppWaits.until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(Privacypolicy_Action.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        AppWaits.until(splash::isFinishing);
         assertEquals("0", AdConfig.getString("Mediation", null));
         assertEquals(2, AdConfig.getInt("ad_total_show_time", 0));
         assertEquals("0", AdConfig.getString("status", null));
