@@ -28,19 +28,25 @@ public class CalculatorTest {
     }
 
     @Test
-    public void twoAcresInSquareFeet() {
+    public void convertsAreasBetweenUnits() {
         convert("2", 1, 3);
         assertEquals("87120.0 (Square Feet)", calc.resultView.getText().toString());
+        convert("43560", 3, 1);
+        assertEquals("1.0 (Acres)", calc.resultView.getText().toString());
+        convert("2", 1, 1);
+        assertEquals("2.0 (Acres)", calc.resultView.getText().toString());
     }
 
     @Test
-    public void emptyAreaOrSelectIsRefused() {
+    public void emptyOrNonNumericAreaOrSelectIsRefused() {
         convert(" ", 1, 3);
         assertEquals("Please enter area", ShadowToast.getTextOfLatestToast());
         convert("2", 0, 3);
         assertEquals("Please Select From/To", ShadowToast.getTextOfLatestToast());
         convert("2", 1, 0);
         assertEquals("Please Select From/To", ShadowToast.getTextOfLatestToast());
+        convert(".", 1, 3);
+        assertEquals("Please enter area", ShadowToast.getTextOfLatestToast());
         assertEquals("", calc.resultView.getText().toString());
     }
 }

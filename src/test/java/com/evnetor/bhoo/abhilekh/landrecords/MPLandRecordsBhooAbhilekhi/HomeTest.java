@@ -2,6 +2,7 @@ package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.Harness;
 import unnamed.AdConfig;
 import unnamed.NewsItem;
 
@@ -68,9 +71,14 @@ public class HomeTest {
 
     @Test
     public void statusOneShowsTheInstallPromptAndTheTimedAdRunsOnItsInterval() throws Exception {
+        // Before any configuration is stored, the timed ad is off.
+        Harness.start();
+        assertNull(Robolectric.buildActivity(FirstActivity.class).setup().get().adHandler);
+
         AppWaits.adConfig();
         AdConfig.putString("status", "1");
-        FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        FirstActivity home = controller.get();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(prompt).isCancelable());
         prompt.findViewById(R.id.update).performClick();
@@ -79,6 +87,15 @@ public class HomeTest {
         assertEquals(30000, home.adIntervalMillis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30000));
         assertTrue(home.adHandler.hasCallbacks(home.adRunnable));
+
+        // Leaving the home closes the prompt and stops the slideshow.
+        controller.pause().stop().destroy();
+        assertFalse(prompt.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        int slide = home.slideIndex;
+        Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(slide, home.slideIndex);
     }
 
     private static RecyclerView[] filledStrips(FirstActivity home) throws InterruptedException {

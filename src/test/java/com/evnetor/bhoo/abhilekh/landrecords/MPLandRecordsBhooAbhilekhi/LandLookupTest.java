@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Harness;
+import standin.StandInServer;
 import unnamed.DatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,8 @@ public class LandLookupTest {
     public void lookupSavesTheRecordAndShowsItZoomable() throws InterruptedException {
         Harness.start();
         Harness.registerMediaStore();
-        land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        ActivityController<LandActivity> controller = Robolectric.buildActivity(LandActivity.class).setup();
+        land = controller.get();
         tap(districtFragment.class, 0);
         tap(tahsilFragment.class, 0);
         tap(villageFragment.class, 0);
@@ -70,5 +73,16 @@ public class LandLookupTest {
 
         land.onBackPressed();
         AppWaits.until(() -> shown() instanceof searchFragment);
+
+        // A rotation recreates the screen with its fragments (the server is down, so no new list
+        // replaces them); the restored search options still reach the screen.
+        StandInServer.down = true;
+        try {
+            land = controller.recreate().get();
+            ((searchFragment) shown()).radio1.performClick();
+            assertEquals(1, LandActivity.khasraType);
+        } finally {
+            StandInServer.down = false;
+        }
     }
 }

@@ -137,6 +137,7 @@ public class FirstActivity extends BaseActivity {
             "https://play.google.com/store/apps/details?id=com.example.news"
     };
     public int slideIndex = 0;
+    public Timer timer1;
 
 
     public Custom_Full_Ad_Timer fullAdTimer;
@@ -408,9 +409,9 @@ public class FirstActivity extends BaseActivity {
 
         scaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_center_out);
 
-        Timer timer1 = new Timer();
-        // Runs on a background Timer thread every 4000 ms, starting immediately. View changes
-        // therefore go through runOnUiThread.
+        timer1 = new Timer();
+        // Runs on a background Timer thread every 4000 ms, starting immediately, until onDestroy.
+        // View changes therefore go through runOnUiThread.
         timer1.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -516,12 +517,13 @@ public class FirstActivity extends BaseActivity {
 
         // Spreads the configured minutes over the configured number of ad showings. For example,
         // minute = 30 and ad_total_show_time = 6 give 30*60*1000/6 = 300000 ms (5 min). This is
-        // integer division.
-        adIntervalMillis = fullAdTime * 60 * 1000 / fullAdShowTotalTime;
+        // integer division; no showings (also when none is stored yet) give 0.
+        adIntervalMillis = fullAdShowTotalTime == 0 ? 0 : fullAdTime * 60 * 1000 / fullAdShowTotalTime;
 
-        // A minute value of 0 turns the timed full-screen ad off. Otherwise any pending runnable
-        // is removed before posting a new one, so only one schedule is active.
-        if (fullAdTime == 0) {
+        // A minute value or a number of showings of 0 turns the timed full-screen ad off.
+        // Otherwise any pending runnable is removed before posting a new one, so only one schedule
+        // is active.
+        if (fullAdTime == 0 || fullAdShowTotalTime == 0) {
             if (adHandler != null) {
                 // Remove callbacks to stop showing ads
                 adHandler.removeCallbacks(adRunnable);
@@ -661,7 +663,7 @@ public class FirstActivity extends BaseActivity {
 
         // Without a network nothing is requested. The cached data, if any, is not reparsed here.
         if (FCMActivity.isNetworkAvailable(this)) {
-            progressHistory.setVisibility(View.GONE);
+            progressHistory.setVisibility(View.VISIBLE);
 
             String url = ApiUrls.build("/recommended");
             StringRequest stringRequest = new StringRequest(1, url,
@@ -713,9 +715,15 @@ public class FirstActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Removes the pending ad runnable so it cannot fire against a destroyed activity.
+        // Removes the pending ad runnable so it cannot fire against a destroyed activity, and
+        // stops the slideshow, the install listener and the install prompt held for it.
         if (adHandler != null) {
             adHandler.removeCallbacks(adRunnable);
+        }
+        timer1.cancel();
+        appUpdateManager.unregisterListener(installStateListener);
+        if (installDialog != null) {
+            installDialog.dismiss();
         }
         super.onDestroy();
     }

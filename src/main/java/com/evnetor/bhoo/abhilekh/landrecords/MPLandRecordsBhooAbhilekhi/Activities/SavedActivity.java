@@ -232,6 +232,9 @@ public class SavedActivity extends BaseActivity {
                     } while (cursor.moveToNext());
 
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else {
                 String savePath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).toString() + "/MPEvnetor/";

@@ -92,8 +92,8 @@ public class Splash_Screen extends BaseActivity {
                         | View.SYSTEM_UI_FLAG_IMMERSIVE);
         setContentView(R.layout.activity_splash__screen);
 
-        // Read once here from the stored configuration; the fetch below does not update this
-        // field.
+        // Read once here from the stored configuration; parseAdConfig replaces it with the
+        // fetched value.
         mediation = AdConfig.getString("Mediation", "0");
         staticAdInner = findViewById(R.id.ll_static_ad_inner);
 
@@ -113,6 +113,10 @@ public class Splash_Screen extends BaseActivity {
         // calling into a destroyed screen.
         if (appOpenManager != null) {
             appOpenManager.adCallback = null;
+        }
+        // A splash left while it waits opens no next screen later.
+        if (splashTimer != null) {
+            splashTimer.cancel();
         }
     }
 
@@ -217,11 +221,15 @@ public class Splash_Screen extends BaseActivity {
                     parseAdConfig(jsonObj);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A body that is not JSON goes on like a configuration missing its keys.
+                    parseAdConfig(new JSONObject());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // A failed fetch goes on like a configuration missing its keys.
+                parseAdConfig(new JSONObject());
             }
         }) {
             @Override
@@ -281,8 +289,7 @@ public class Splash_Screen extends BaseActivity {
             }
         });
 
-        // Branches on the mediation read in onCreate, i.e. the value stored before this fetch,
-        // while ad_banner_type below uses the fresh value.
+        // Branches on the mediation just fetched, like ad_banner_type below.
         if (mediation.equals("0")) {
             admobAdManager.loadAd(this, adContainer, "11");
             admobAdManager.listener = new BannerAdLoader.AdListener() {
@@ -368,10 +375,15 @@ public class Splash_Screen extends BaseActivity {
     }
 
     public void parseAdConfig(JSONObject response) {
+        // A splash left before the configuration arrived sets up and opens nothing.
+        if (isDestroyed()) {
+            return;
+        }
         try {
 
-            // Each missing key throws JSONException and leaves the values stored before it in
-            // place; the catch then skips the ads and moves on.
+            // Each missing key throws JSONException, and a count that is not a number
+            // NumberFormatException; the values stored before it stay in place, and the catch then
+            // skips the ads and moves on.
             JSONObject ad_ids = response.getJSONObject("ad_ids");
             String MEditation = ad_ids.getString("mediation");
             String Google_app_full = ad_ids.getString("google_fullad");
@@ -390,6 +402,7 @@ public class Splash_Screen extends BaseActivity {
             // Stored before setupAds and the full-ad loaders run, since they read these values
             // from AdConfig.
             AdConfig.putString("Mediation", MEditation);
+            mediation = MEditation;
             AdConfig.putString("google_app_full", Google_app_full);
             AdConfig.putString("google_app_full2", GoogleFullAd2);
             AdConfig.putString("google_app_full3", GoogleFullAd3);
@@ -458,7 +471,7 @@ public class Splash_Screen extends BaseActivity {
                 appOpenManager.fetchAd();
             }
             startSplashTimer();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             // On a bad configuration the splash does not wait for ads and goes straight to the
             // next screen.

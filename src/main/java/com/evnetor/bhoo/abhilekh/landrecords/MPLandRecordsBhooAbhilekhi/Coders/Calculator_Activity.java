@@ -37,6 +37,10 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
     public List<String> units;
     public LinearLayout bannerContainer;
     public Toolbar toolbar;
+    /**
+     * Square meters in one of each unit, by spinner position; "Select" at 0 has none.
+     */
+    public static final double[] SQUARE_METERS = {0, 4046.8564224, 10000, 0.09290304, 1000000, 1, 2589988.110336, 0.83612736, 2589988.110336};
 
     @Override
     public void onBackPressed() {
@@ -150,15 +154,22 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
                     i = 15;
                 } else if (str.equals("Square Meters") && str2.equals("Square Feet")) {
                     i = 16;
-                } else {
-                    // any other pair falls back to square feet -> square meters
+                } else if (str.equals("Square Feet") && str2.equals("Square Meters")) {
                     i = 17;
+                } else {
+                    // any other pair goes through square meters
+                    i = 18;
                 }
             }
 
-            // Double.valueOf throws NumberFormatException for non-numeric text such as "12a". Only
-            // emptiness and the "Select" sentinel are checked above.
-            double parseDouble = Double.valueOf(trim);
+            // Text that is not a number, such as "12a" or ".", is refused like an empty area.
+            double parseDouble;
+            try {
+                parseDouble = Double.valueOf(trim);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Please enter area", 0).show();
+                return;
+            }
             // Every case scales the input by one fixed factor. For example, 2 acres to square feet
             // (case 3) gives 2 * 43560 = 87120.0.
             switch (i) {
@@ -213,6 +224,10 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
                 // This is the inverse of case 16: 107.64 / 10.764 = 10.0.
                 case 17:
                     d = parseDouble / 10.764d;
+                    break;
+                case 18:
+                    d = parseDouble * SQUARE_METERS[this.fromSpinner.getSelectedItemPosition()]
+                            / SQUARE_METERS[this.toSpinner.getSelectedItemPosition()];
                     break;
                 default:
                     d = 0.0d;

@@ -42,6 +42,19 @@ public class districtFragment extends Fragment {
         context = c;
     }
 
+    /**
+     * The system recreates the fragment through this one, after a rotation or a restore; onAttach
+     * then gives it the host as context.
+     */
+    public districtFragment() {
+    }
+
+    @Override
+    public void onAttach(Context c) {
+        super.onAttach(c);
+        context = c;
+    }
+
     @BindView(R.id.hscrollContainer)
     public LinearLayout hscrollContainer;
 

@@ -63,6 +63,19 @@ public class searchFragment extends Fragment {
         this.context = context;
     }
 
+    /**
+     * The system recreates the fragment through this one, after a rotation or a restore; onAttach
+     * then gives it the host as context.
+     */
+    public searchFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -130,6 +130,8 @@ public class NewsFragment extends Fragment {
       @Override
       public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
+        // The next scroll asks for this page again.
+        loading = false;
       }
     };
 
@@ -139,12 +141,13 @@ public class NewsFragment extends Fragment {
         JSONObject j = null;
         try {
           j = new JSONObject((String) res);
-          // The spinner is hidden only when the body parses as JSON. A non-JSON body leaves it
-          // visible.
           progressBar.setVisibility(View.GONE);
           parseNews(NewsFragment.this, j);
         } catch (JSONException e) {
           e.printStackTrace();
+          // A body that is not JSON ends the load like a failed request.
+          progressBar.setVisibility(View.GONE);
+          loading = false;
         }
       }
     };
@@ -193,10 +196,16 @@ public class NewsFragment extends Fragment {
     getActivity();
 
     layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+    recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
-    // Every view creation loads again from offset 0.
-    loadNews(0, apiKey, languageIndex);
+    // The first view creation loads from offset 0; a view created again shows the items already
+    // held.
+    if (newsItems.isEmpty()) {
+      loadNews(0, apiKey, languageIndex);
+    } else {
+      progressBar.setVisibility(View.GONE);
+    }
 
 
     recyclerView.addOnScrollListener(

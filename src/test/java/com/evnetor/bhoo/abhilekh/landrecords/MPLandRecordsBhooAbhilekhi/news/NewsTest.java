@@ -1,10 +1,12 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Harness;
+import standin.StandInServer;
 import unnamed.AdPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,11 @@ public class NewsTest {
     @Test
     public void englishTabOpensDetailsAndBrowser() throws InterruptedException {
         open("1");
+        // The pager drops the tab's view and makes it again: it shows the items held, once.
+        pager.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        pager.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        AppWaits.until(() -> tab.progressBar.getVisibility() == View.GONE && tab.recyclerView.getChildCount() > 0);
+        assertEquals(20, tab.adapter.getItemCount());
         tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         News_FullDescActivity desc = tapThrough(pager, News_FullDescActivity.class);
         assertEquals("Wheat sowing begins", text(desc, R.id.titleText).getText().toString());
@@ -67,7 +75,17 @@ public class NewsTest {
     @Test
     public void hindiTabPagesOnScrollAndShowsHindiDetails() throws InterruptedException {
         open("0");
-        tab.recyclerView.scrollToPosition(19);
+        // A next page that fails to load is asked for again on the next scroll.
+        StandInServer.down = true;
+        try {
+            tab.recyclerView.scrollBy(0, 100000);
+            assertTrue(tab.loading);
+            AppWaits.until(() -> !tab.loading);
+        } finally {
+            StandInServer.down = false;
+        }
+        tab.recyclerView.scrollBy(0, -100000);
+        tab.recyclerView.scrollBy(0, 100000);
         AppWaits.until(() -> tab.adapter.getItemCount() == 21);
         tab.recyclerView.scrollToPosition(0);
         AppWaits.until(() -> tab.recyclerView.findViewHolderForAdapterPosition(0) != null);
