@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
-import unnamed.FileNameHelper;
 import unnamed.SavedRecord;
 
 /**
@@ -238,7 +237,7 @@ public class SavedActivity extends BaseActivity {
             } else {
                 String savePath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).toString() + "/MPEvnetor/";
-                File imgFile = new File(savePath, FileNameHelper.withExtension(nam, ".png"));
+                File imgFile = new File(savePath, nam + ".png");
                 if (imgFile.exists()) {
                     String selectedImagePath = imgFile.getAbsolutePath();
 

@@ -2,9 +2,8 @@ package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activit
 
 import android.os.AsyncTask;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
-
-import unnamed.FirebaseAppProvider;
 
 public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
     public final FirstActivity activity;
@@ -19,7 +18,7 @@ public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
      */
     @Override
     protected Void doInBackground(Void... voids) {
-        FirebaseInstanceId.getInstance(FirebaseAppProvider.getDefaultApp()).getInstanceId().addOnSuccessListener(new TokenSuccessListener(this));
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId().addOnSuccessListener(new TokenSuccessListener(this));
         return null;
     }
 }

@@ -30,7 +30,6 @@ import org.jsoup.select.Elements;
 
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
-import unnamed.FileNameHelper;
 import unnamed.ItemAdapter;
 
 /**
@@ -143,7 +142,7 @@ public class VillagesList_Activity extends BaseActivity {
 
                             // The joined string is passed to String.format as the pattern. A "%"
                             // in the name is therefore read as a conversion and can throw.
-                            final String uri = String.format(FileNameHelper.join("http://maps.google.com/?q=", parts[0]));
+                            final String uri = String.format("http://maps.google.com/?q=" + parts[0]);
 
 
                             // ACTION_VIEW lets the system pick the app. If nothing handles the
@@ -154,7 +153,7 @@ public class VillagesList_Activity extends BaseActivity {
                         }
                         else{
 
-                            final String uri = String.format(FileNameHelper.join("http://maps.google.com/?q=", url));
+                            final String uri = String.format("http://maps.google.com/?q=" + url);
 
                             final Intent intent = new Intent(
                                     android.content.Intent.ACTION_VIEW, Uri
