@@ -4,13 +4,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -29,6 +32,7 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Cust
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.MyApplication;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.exit.RecomendedAppsDialog;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -40,6 +44,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -279,11 +284,10 @@ public class FirstActivity extends BaseActivity {
         @Override
         public void onStateUpdate(InstallState state) {
             InstallState installState = (InstallState) state;
-            // 11 is Play Core's InstallStatus.DOWNLOADED: the update is ready and only needs the
-            // user to confirm the install.
-            if (installState.installStatus() == 11) {
+            // The update is downloaded and only needs the user to confirm the install.
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
-            } else if (installState.installStatus() == 4) {
+            } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                 final AppUpdateManager appupdateManager;
                 if (appUpdateManager != null) {
                     appupdateManager = appUpdateManager;
@@ -549,20 +553,19 @@ public class FirstActivity extends BaseActivity {
             final String str_urL3 = path;
             android.app.Dialog dialog = new android.app.Dialog(FirstActivity.this);
             this.installDialog = dialog;
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The title feature must be dropped before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.installDialog.setCancelable(false);
             this.installDialog.setContentView(R.layout.dialog_installapp);
             Window window = this.installDialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // 17 is Gravity.CENTER. Clearing bit 4 removes FLAG_BLUR_BEHIND.
-            layoutParams.gravity = 17;
-            layoutParams.flags &= -5;
+            layoutParams.gravity = Gravity.CENTER;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
             window.setAttributes(layoutParams);
             // MATCH_PARENT width and WRAP_CONTENT height, on a transparent background, so the
             // layout's own shape is what shows.
-            this.installDialog.getWindow().setLayout(-1, -2);
-            this.installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.installDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             TextView update = (TextView) this.installDialog.findViewById(R.id.update);
 
@@ -666,7 +669,7 @@ public class FirstActivity extends BaseActivity {
             progressHistory.setVisibility(View.VISIBLE);
 
             String url = ApiUrls.build("/recommended");
-            StringRequest stringRequest = new StringRequest(1, url,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

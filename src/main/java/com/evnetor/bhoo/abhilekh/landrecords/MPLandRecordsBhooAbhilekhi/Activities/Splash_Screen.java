@@ -19,6 +19,7 @@ import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Admo
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.AppOpenManager;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.MyApplication;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -211,7 +212,7 @@ public class Splash_Screen extends BaseActivity {
 
     public void fetchAdIds(Context mContext) {
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        StringRequest request = new StringRequest(0,
+        StringRequest request = new StringRequest(Request.Method.GET,
                 "https://api.adserver.example/cron/Ads_id/uK53Xg_ad_id.json", new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {

@@ -1,6 +1,5 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Coders;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -103,11 +102,6 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
 
     }
 
-    /**
-     * The toasts below pass 0 (Toast.LENGTH_SHORT) as a raw int, which trips the WrongConstant
-     * lint suppressed here.
-     */
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         view.getId();
         String str = this.units.get(this.fromSpinner.getSelectedItemPosition());
@@ -115,9 +109,9 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
         // Trimming makes whitespace-only input count as empty, so the isEmpty check catches it.
         String trim = this.areaInput.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
-            Toast.makeText(this, "Please enter area", 0).show();
+            Toast.makeText(this, "Please enter area", Toast.LENGTH_SHORT).show();
         } else if (str.equals("Select") || str2.equals("Select")) {
-            Toast.makeText(this, "Please Select From/To", 0).show();
+            Toast.makeText(this, "Please Select From/To", Toast.LENGTH_SHORT).show();
         } else {
             double d;
             // 1 is the Acres-to-Hectares case. The negated test below skips the whole chain only
@@ -167,7 +161,7 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
             try {
                 parseDouble = Double.valueOf(trim);
             } catch (NumberFormatException e) {
-                Toast.makeText(this, "Please enter area", 0).show();
+                Toast.makeText(this, "Please enter area", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Every case scales the input by one fixed factor. For example, 2 acres to square feet

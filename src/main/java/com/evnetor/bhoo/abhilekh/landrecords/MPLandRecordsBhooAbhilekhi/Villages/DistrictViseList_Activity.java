@@ -1,6 +1,7 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Villages;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
@@ -128,7 +129,7 @@ public class DistrictViseList_Activity extends BaseActivity {
         this.toolbar = findViewById(R.id.tool_bar);
         setToolbar(this.toolbar);
         getSupportActionBar().setTitle("District");
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.listview);

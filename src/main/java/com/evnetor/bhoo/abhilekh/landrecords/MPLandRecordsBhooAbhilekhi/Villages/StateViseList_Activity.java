@@ -1,6 +1,7 @@
 package com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Villages;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -79,7 +80,7 @@ public class StateViseList_Activity extends BaseActivity {
         this.toolbar = findViewById(R.id.tool_bar);
         setToolbar(this.toolbar);
         getSupportActionBar().setTitle("States List");
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 

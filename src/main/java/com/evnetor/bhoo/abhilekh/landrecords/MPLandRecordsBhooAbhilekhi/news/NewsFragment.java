@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -153,7 +154,7 @@ public class NewsFragment extends Fragment {
     };
 
 
-    StringRequest jsonRequest = new StringRequest(1, ApiUrls.build("/news_by_cat_lang_id"), Listener, ErrorListener) {
+    StringRequest jsonRequest = new StringRequest(Request.Method.POST, ApiUrls.build("/news_by_cat_lang_id"), Listener, ErrorListener) {
       @Override
       public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
