@@ -84,7 +84,6 @@ import unnamed.InstallAppClickListener;
 import unnamed.InstallUpdateClickListener;
 import unnamed.LandDictionaryClickListener;
 import unnamed.LandRecordsClickListener;
-import unnamed.ManagerProvider;
 import unnamed.MoreAppsClickListener;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.NativeAdLoader;
 import unnamed.PrivacyPolicyClickListener;
@@ -282,19 +281,14 @@ public class FirstActivity extends BaseActivity {
 
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(InstallState state) {
-            InstallState installState = (InstallState) state;
+        public void onStateUpdate(InstallState installState) {
             // The update is downloaded and only needs the user to confirm the install.
             if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             } else if (installState.installStatus() == InstallStatus.INSTALLED) {
-                final AppUpdateManager appupdateManager;
                 if (appUpdateManager != null) {
-                    appupdateManager = appUpdateManager;
-                    appupdateManager.unregisterListener(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 }
-            } else {
-                int status = installState.installStatus();
             }
         }
     };
@@ -323,8 +317,6 @@ public class FirstActivity extends BaseActivity {
         setContentView(R.layout.activity_first_screen_);
 
         final SharedPreferences prefs_gcm = getSharedPreferences("GCM", Context.MODE_PRIVATE);
-        SharedPreferences prefs_privacy_screen_from = getSharedPreferences("BirthDay Cake Photo Frame", Context.MODE_PRIVATE);
-        prefs_privacy_screen_from.edit();
         preferenceHelper = new AdPrefs(this);
         progressHistory = findViewById(R.id.progress_HistoryLoader);
         img_village_map = findViewById(R.id.img_village_map);
@@ -403,7 +395,7 @@ public class FirstActivity extends BaseActivity {
             }
             updateComponent = UpdateComponentHolder.component;
         }
-        appUpdateManager = (AppUpdateManager) ((ManagerProvider) updateComponent.managerProvider).get();
+        appUpdateManager = updateComponent.managerProvider.get();
         appUpdateManager.registerListener(installStateListener);
 
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
@@ -492,7 +484,6 @@ public class FirstActivity extends BaseActivity {
         stateName = preferenceHelper.preferences.getString("statename", "Madhya Pradesh");
 
         new FuelPriceTask().execute();
-        MyApplication application = new MyApplication();
         fullAdTimer = MyApplication.adTimer;
         fullAdTimer.timerListener = new FullAdTimerListener(this);
 
@@ -550,11 +541,9 @@ public class FirstActivity extends BaseActivity {
         // cancelable, so back cannot dismiss it.
         if (status.equals("1")) {
             String path = AdConfig.getString("path", "");
-            final String str_urL3 = path;
-            android.app.Dialog dialog = new android.app.Dialog(FirstActivity.this);
-            this.installDialog = dialog;
+            this.installDialog = new Dialog(FirstActivity.this);
             // The title feature must be dropped before setContentView.
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.installDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.installDialog.setCancelable(false);
             this.installDialog.setContentView(R.layout.dialog_installapp);
             Window window = this.installDialog.getWindow();
@@ -567,9 +556,9 @@ public class FirstActivity extends BaseActivity {
             this.installDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView update = (TextView) this.installDialog.findViewById(R.id.update);
+            TextView update = this.installDialog.findViewById(R.id.update);
 
-            update.setOnClickListener(new InstallAppClickListener(this, str_urL3));
+            update.setOnClickListener(new InstallAppClickListener(this, path));
             this.installDialog.show();
         }
     }
@@ -581,7 +570,7 @@ public class FirstActivity extends BaseActivity {
     public final void parseRecommendedApps(JSONObject response) {
 
         try {
-            AdConfig.putString("app_version", response.getString("App_Version").toString());
+            AdConfig.putString("app_version", response.getString("App_Version"));
 
 
             progressHistory.setVisibility(View.GONE);
@@ -674,15 +663,14 @@ public class FirstActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response) {
 
-                            String str = (String) response;
                             try {
-                                JSONObject object = new JSONObject(str);
+                                JSONObject object = new JSONObject(response);
                                 progressHistory.setVisibility(View.GONE);
 
                                 // The raw response and today's date are stored together, so later
                                 // launches on the same day parse this copy instead of calling the
                                 // API.
-                                AdConfig.putString("rec_data", str.toString());
+                                AdConfig.putString("rec_data", response);
                                 AdConfig.putString("recommanded_date", getCurrentDate());
                                 parseRecommendedApps(object);
                             } catch (JSONException e) {
@@ -783,7 +771,6 @@ public class FirstActivity extends BaseActivity {
                 // the earlier pairs are kept.
                 for (Element element : elements2) {
                     FuelPrice obj = fuelPriceList.get(i);
-                    obj.fuelName = obj.fuelName;
                     obj.fuelPrice = element.selectFirst("div").text();
                     fuelPriceList.set(i, obj);
                     i++;

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.AdConfig;
 import unnamed.AdPrefs;
 import unnamed.BaseActivity;
 import unnamed.EventBundles;
@@ -54,7 +53,6 @@ public class PrivacyPolicyActivity extends BaseActivity {
         // after onPause, "2" on destroy. commit() writes it synchronously.
         adPrefs.editor.putString("check_ad", "1");
         adPrefs.editor.commit();
-        AdConfig.getString("Mediation", "0");
         // Only the exact string "0" selects the policy page; any other value loads the contact
         // page.
         if (pageType.equals("0")) {

@@ -88,7 +88,6 @@ public class SavedActivity extends BaseActivity {
         context = this;
 
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
-        AdConfig.getString("Mediation", "0");
         String Community_b = AdConfig.getString("ad_banner_type", "0");
         // "0" (also the default) gives the standard banner; any other value gives the adaptive
         // banner.

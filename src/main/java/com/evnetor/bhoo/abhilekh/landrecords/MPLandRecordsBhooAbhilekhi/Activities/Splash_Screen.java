@@ -29,7 +29,6 @@ import com.bumptech.glide.Glide;
 import com.github.mylibrary.Notification.Ads.Custom_Banner_Ad;
 import com.github.mylibrary.Notification.Push.FCMActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -76,10 +75,6 @@ public class Splash_Screen extends BaseActivity {
      * the earlier count.
      */
     public int retryCount = 0;
-
-    public Splash_Screen() {
-        new SimpleDateFormat("dd-MMM-yyyy");
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +167,6 @@ public class Splash_Screen extends BaseActivity {
      */
     public void startSplashTimer() {
         splashDone = true;
-        new MyApplication();
         appOpenManager = MyApplication.appOpenManager;
         // This listener receives the app-open ad events while the splash is waiting.
         appOpenManager.adCallback = new SplashAppOpenListener(this);
@@ -215,8 +209,7 @@ public class Splash_Screen extends BaseActivity {
         StringRequest request = new StringRequest(Request.Method.GET,
                 "https://api.adserver.example/cron/Ads_id/uK53Xg_ad_id.json", new Response.Listener<String>() {
             @Override
-            public void onResponse(String result) {
-                String response = (String) result;
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObj = new JSONObject(response);
                     parseAdConfig(jsonObj);
@@ -464,7 +457,6 @@ public class Splash_Screen extends BaseActivity {
             Admob_Full_AD_New.getInstance().loadSplashFullAd(Splash_Screen.this);
             Admob_Full_AD_New.getInstance().loadFacebookFullAd(Splash_Screen.this);
             Admob_Full_AD_New.getInstance().loadRewardedAd(Splash_Screen.this);
-            new MyApplication();
             appOpenManager = MyApplication.appOpenManager;
             // Fetches only when no app-open ad is already held, so a loaded one is not requested
             // again.

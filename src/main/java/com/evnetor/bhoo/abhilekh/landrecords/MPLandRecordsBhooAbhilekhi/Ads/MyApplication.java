@@ -7,8 +7,8 @@ import com.google.android.gms.ads.MobileAds;
 import unnamed.AdConfig;
 
 /**
- * Opens the ad configuration and starts the ad SDK. The screens also call new MyApplication() and
- * read the statics, so the constructor does nothing.
+ * Opens the ad configuration and starts the ad SDK; the screens read the ad managers from the
+ * statics.
  */
 public class MyApplication extends Application {
     public static AppOpenManager appOpenManager;

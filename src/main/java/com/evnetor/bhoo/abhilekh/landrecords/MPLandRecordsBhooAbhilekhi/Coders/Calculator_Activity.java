@@ -86,7 +86,6 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
         toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setTitle("Area Calculation");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdConfig.getString("Mediation", "0");
 
         bannerContainer = findViewById(R.id.hscrollContainer);
         TextView adloading = findViewById(R.id.text_load);
@@ -103,7 +102,6 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
     }
 
     public void onClick(View view) {
-        view.getId();
         String str = this.units.get(this.fromSpinner.getSelectedItemPosition());
         String str2 = this.units.get(this.toSpinner.getSelectedItemPosition());
         // Trimming makes whitespace-only input count as empty, so the isEmpty check catches it.
@@ -227,9 +225,8 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
                     d = 0.0d;
                     break;
             }
-            TextView textView = this.resultView;
             // The raw double is shown without rounding, e.g. "87120.0 (Square Feet)".
-            textView.setText(d + " (" + str2 + ")");
+            this.resultView.setText(d + " (" + str2 + ")");
         }
     }
 

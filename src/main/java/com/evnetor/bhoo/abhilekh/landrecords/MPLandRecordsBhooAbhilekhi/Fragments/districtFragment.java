@@ -72,7 +72,6 @@ public class districtFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
 
-        AdConfig.getString("Mediation", "0");
         // Same banner choice as the other screens: "0" or unset gives the standard banner,
         // anything else the adaptive one.
         if (AdConfig.getString("ad_banner_type", "0").equals("0")) {

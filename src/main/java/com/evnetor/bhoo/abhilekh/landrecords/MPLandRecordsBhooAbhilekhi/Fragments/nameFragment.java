@@ -76,7 +76,6 @@ public class nameFragment extends Fragment {
 
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
 
-        AdConfig.getString("Mediation", "0");
         if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
             custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
         } else {

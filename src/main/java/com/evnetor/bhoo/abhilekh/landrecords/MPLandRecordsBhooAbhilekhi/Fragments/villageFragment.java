@@ -122,14 +122,12 @@ public class villageFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(VillageViewHolder holder, final int position) {
-            int i = position;
-
             // For a position at or past the end of villages, the row is not updated. Its text,
             // colour and click listener stay as the recycled holder last had them.
-            if (i >= LandActivity.villages.size()) {
+            if (position >= LandActivity.villages.size()) {
                 Toast.makeText(context, "ggg", Toast.LENGTH_LONG).show();
             } else {
-                VillageRecord record = LandActivity.villages.get(i);
+                VillageRecord record = LandActivity.villages.get(position);
                 holder.ranView.setText(record.ran);
                 holder.halView.setText(record.hal);
                 holder.gavView.setText(record.gav);

@@ -107,10 +107,7 @@ public class DistrictViseList_Activity extends BaseActivity {
 
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
-        AdConfig.getString("Mediation", "0");
 
-        LinearLayout adContainernew = findViewById(R.id.banner_container);
-        new Custom_Banner_Ad();
 
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
         Custom_Banner_Ad banner_ad = new Custom_Banner_Ad();
@@ -145,7 +142,6 @@ public class DistrictViseList_Activity extends BaseActivity {
                 Admob_Full_AD_New.getInstance().showInterstitial(DistrictViseList_Activity.this, new Admob_Full_AD_New.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
-                        selectedItem = items.get(position);
                         selectedItem = items.get(selectedPosition);
                         Intent intent = new Intent(DistrictViseList_Activity.this, SubDistrictViseList_Activity.class);
                         // These keys are the ones SubDistrictViseList_Activity reads. "population"

@@ -90,7 +90,6 @@ public class StateViseList_Activity extends BaseActivity {
         progressLoader = (MKLoader) findViewById(R.id.mProgressDialog);
 
 
-        AdConfig.getString("Mediation", "0");
 
 
 

@@ -92,7 +92,6 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
 
 
-        AdConfig.getString("Mediation", "0");
 
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 

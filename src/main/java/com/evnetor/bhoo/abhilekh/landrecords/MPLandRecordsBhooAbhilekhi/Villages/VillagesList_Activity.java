@@ -87,7 +87,6 @@ public class VillagesList_Activity extends BaseActivity {
         progressLoader = (MKLoader) findViewById(R.id.mProgressDialog);
 
 
-        AdConfig.getString("Mediation", "0");
         LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
         TextView txt_load = findViewById(R.id.text_load);
@@ -130,7 +129,7 @@ public class VillagesList_Activity extends BaseActivity {
                     @Override
                     public void onAdClosed() {
 
-                        VillagesList_Activity.this.selectedItem =  (HashMap<String, String>) VillagesList_Activity.this.items.get(position);
+                        selectedItem = items.get(position);
 
                         // "rank" holds the li text. Text without "(" is used whole as the query.
                         String url = selectedItem.get("rank");

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -141,7 +140,7 @@ public class NewsFragment extends Fragment {
       public void onResponse(String res) {
         JSONObject j = null;
         try {
-          j = new JSONObject((String) res);
+          j = new JSONObject(res);
           progressBar.setVisibility(View.GONE);
           parseNews(NewsFragment.this, j);
         } catch (JSONException e) {
@@ -184,7 +183,6 @@ public class NewsFragment extends Fragment {
     if (this.getArguments() != null) {
       languageIndex = this.getArguments().getInt("name");
     }
-    TextView textView = (TextView) rootView.findViewById(R.id.text);
     recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
     progressBar = (ProgressBar) rootView.findViewById(R.id.progress_HistoryLoader);
 
@@ -193,8 +191,6 @@ public class NewsFragment extends Fragment {
     // the Apikey header.
     SharedPreferences sp = getActivity().getSharedPreferences("GCM", Context.MODE_PRIVATE);
     apiKey = sp.getString("api_key", "");
-
-    getActivity();
 
     layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Activities.CustomWebBrowser;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.Ads.Admob_Full_AD_New;
 import com.evnetor.bhoo.abhilekh.landrecords.MPLandRecordsBhooAbhilekhi.R;
@@ -89,8 +88,6 @@ public class News_FullDescActivity extends BaseActivity {
     language = getIntent().getStringExtra("Language");
     newsList = (List<NewsItem>) getIntent().getSerializableExtra("news_list");
 
-    NewsItem item = (NewsItem) getIntent().getSerializableExtra("news_model");
-
     setTitle(newsList.get(position).newsName);
     TextView desc_text = (TextView) findViewById(R.id.descText);
     TextView newsRef = (TextView) findViewById(R.id.newsRef);
@@ -102,13 +99,6 @@ public class News_FullDescActivity extends BaseActivity {
     TextView titleText = (TextView) findViewById(R.id.titleText);
     titleText.setText(newsList.get(position).newsName);
     desc_text.setText(Html.fromHtml(newsList.get(position).description));
-
-
-    String source = newsList.get(position).newsSourceName;
-
-
-    AdConfig.getString("Mediation", "0");
-
 
 
     // Language "0" selects the Hindi label and any other value the English one. A missing
@@ -154,10 +144,9 @@ public class News_FullDescActivity extends BaseActivity {
 
     if (!imgPath.isEmpty() && halfImageView != null) {
       try {
-        RequestBuilder<?> requestOptions1 = Glide.with(this)
-            .load(imgPath).placeholder(R.color.white);
-        RequestBuilder<?> fitOptions = requestOptions1.fitCenter();
-        fitOptions
+        Glide.with(this)
+            .load(imgPath).placeholder(R.color.white)
+            .fitCenter()
             .centerCrop()
             .into(halfImageView);
       } catch (Exception ex) {
