@@ -55,9 +55,9 @@ public class Privacypolicy_Action extends BaseActivity {
         super.onStart();
         // This is read in onStart rather than onCreate so it is checked again each time the screen
         // becomes visible. Missing means false, which shows the terms.
-        boolean firstTimeOpen = adPrefs.preferences.getBoolean("ABC", false);
+        boolean termsAccepted = adPrefs.preferences.getBoolean("ABC", false);
 
-        if (!firstTimeOpen) {
+        if (!termsAccepted) {
             termsCheckBox.setVisibility(View.VISIBLE);
             startButton.setVisibility(View.VISIBLE);
             privacyText.setVisibility(View.VISIBLE);

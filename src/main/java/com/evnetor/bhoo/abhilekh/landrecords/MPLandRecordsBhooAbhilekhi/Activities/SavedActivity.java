@@ -88,10 +88,10 @@ public class SavedActivity extends BaseActivity {
         context = this;
 
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
-        String Community_b = AdConfig.getString("ad_banner_type", "0");
+        String bannerType = AdConfig.getString("ad_banner_type", "0");
         // "0" (also the default) gives the standard banner; any other value gives the adaptive
         // banner.
-        if (Community_b.equals("0")) {
+        if (bannerType.equals("0")) {
             custom_banner_ad.reload_admob_banner_Ad(this, hscrollContainer);
         } else {
             custom_banner_ad.reload_admob_adpative_banner_Ad(this, hscrollContainer);
@@ -178,7 +178,7 @@ public class SavedActivity extends BaseActivity {
             // Each listener is given the adapter, the row's record and its position at bind time.
             savedViewHolder.itemRoot.setOnClickListener(new ItemClickListener(this, item, position));
             savedViewHolder.viewLayout.setOnClickListener(new ViewClickListener(this, item, position));
-            savedViewHolder.shareLayout.setOnClickListener(new AdShower(this, item, position));
+            savedViewHolder.shareLayout.setOnClickListener(new ShareRecordClickListener(this, item, position));
             savedViewHolder.deleteLayout.setOnClickListener(new DeleteClickListener(this, item, position));
         }
 

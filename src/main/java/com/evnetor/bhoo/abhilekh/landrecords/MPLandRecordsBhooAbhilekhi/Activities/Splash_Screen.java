@@ -379,14 +379,14 @@ public class Splash_Screen extends BaseActivity {
             // NumberFormatException; the values stored before it stay in place, and the catch then
             // skips the ads and moves on.
             JSONObject ad_ids = response.getJSONObject("ad_ids");
-            String MEditation = ad_ids.getString("mediation");
+            String adMediation = ad_ids.getString("mediation");
             String Google_app_full = ad_ids.getString("google_fullad");
             String GoogleFullAd2 = ad_ids.getString("google_fullad_2");
             String GoogleFullAd3 = ad_ids.getString("google_fullad_3");
             String Google_app_banner = ad_ids.getString("google_banner");
             String Google_native = ad_ids.getString("google_native");
             String Google_app_full_splash = ad_ids.getString("google_fullad_splash");
-            String google_Reawrded = ad_ids.getString("google_reward_ad");
+            String google_Rewarded = ad_ids.getString("google_reward_ad");
             String Facebook_app_full_page = ad_ids.getString("fb_full_ad");
             String Facebook_app_banner = ad_ids.getString("fb_banner");
             String Facebook_app_Native = ad_ids.getString("fb_full_native");
@@ -395,14 +395,14 @@ public class Splash_Screen extends BaseActivity {
             String Google_app_thirdOpen = ad_ids.getString("google_appopen_3");
             // Stored before setupAds and the full-ad loaders run, since they read these values
             // from AdConfig.
-            AdConfig.putString("Mediation", MEditation);
-            mediation = MEditation;
+            AdConfig.putString("Mediation", adMediation);
+            mediation = adMediation;
             AdConfig.putString("google_app_full", Google_app_full);
             AdConfig.putString("google_app_full2", GoogleFullAd2);
             AdConfig.putString("google_app_full3", GoogleFullAd3);
             AdConfig.putString("google_app_banner", Google_app_banner);
             AdConfig.putString("Google_native", Google_native);
-            AdConfig.putString("google_rewareded", google_Reawrded);
+            AdConfig.putString("google_rewareded", google_Rewarded);
             AdConfig.putString("google_app_full_splash", Google_app_full_splash);
             AdConfig.putString("facebook_Full", Facebook_app_full_page);
             AdConfig.putString("facebook_banner", Facebook_app_banner);

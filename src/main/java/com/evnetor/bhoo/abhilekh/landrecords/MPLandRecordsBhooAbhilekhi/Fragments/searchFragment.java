@@ -94,7 +94,7 @@ public class searchFragment extends Fragment {
         ButterKnife.bind(getActivity());
 
 
-        Custom_Banner_Ad mNativeAdUtility = new Custom_Banner_Ad();
+        Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
 
         // Both config keys fall back to "0", so a missing Mediation or ad_banner_type value takes
         // the "0" branch.
@@ -102,15 +102,15 @@ public class searchFragment extends Fragment {
 
 
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         } else {
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         }
         // These values are static fields on LandActivity and must be set before this view is

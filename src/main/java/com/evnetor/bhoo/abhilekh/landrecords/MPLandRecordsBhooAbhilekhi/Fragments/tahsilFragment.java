@@ -48,22 +48,22 @@ public class tahsilFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tahsil, container, false);
         // Binding must come before categoryList, jilha and hscrollContainer are used below.
         unbinder = ButterKnife.bind(this, view);
-        Custom_Banner_Ad mNativeAdUtility = new Custom_Banner_Ad();
+        Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
 
         // A missing Mediation or ad_banner_type value defaults to "0" and takes the first branch.
         if (AdConfig.getString("Mediation", "0").equals("0")) {
 
 
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         } else {
             if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-                mNativeAdUtility.reload_admob_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_banner_Ad(getActivity(), hscrollContainer);
             } else {
-                mNativeAdUtility.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
+                custom_banner_ad.reload_admob_adpative_banner_Ad(getActivity(), hscrollContainer);
             }
         }
 

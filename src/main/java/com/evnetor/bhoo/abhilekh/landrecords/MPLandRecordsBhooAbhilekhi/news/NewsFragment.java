@@ -117,12 +117,12 @@ public class NewsFragment extends Fragment {
    * The "id" parameter carries 6 for language 0 and 24 otherwise. The page size sent is always 20.
    */
   public final void loadNews(final int offset, final String key, final int languageIndex) {
-    int limit = 24;
+    int categoryId = 24;
     if (languageIndex == 0) {
-      limit = 6;
+      categoryId = 6;
     }
 
-    final int finalId = limit;
+    final int finalId = categoryId;
 
     progressBar.setVisibility(View.VISIBLE);
 

@@ -155,14 +155,14 @@ public class News_FullDescActivity extends BaseActivity {
     }
 
 
-    LinearLayout radio_layout = (LinearLayout) findViewById(R.id.hscrollContainer);
+    LinearLayout adContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
     Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
     // Ad banner type "0", or no stored value, picks the fixed banner. Any other value picks the
     // adaptive one.
     if (AdConfig.getString("ad_banner_type", "0").equals("0")) {
-      custom_banner_ad.reload_admob_banner_Ad(News_FullDescActivity.this, radio_layout);
+      custom_banner_ad.reload_admob_banner_Ad(News_FullDescActivity.this, adContainer);
     } else {
-      custom_banner_ad.reload_admob_adpative_banner_Ad(News_FullDescActivity.this, radio_layout);
+      custom_banner_ad.reload_admob_adpative_banner_Ad(News_FullDescActivity.this, adContainer);
     }
 
     newsRef.setOnClickListener(new View.OnClickListener() {

@@ -111,12 +111,12 @@ public class News_Pager_Activity extends BaseActivity {
      * Each call creates a fresh NewsFragment whose "name" argument holds the language index read
      * in NewsFragment.onCreateView.
      */
-    public void addFragment(Fragment  fragment, String pageTitle , int name) {
+    public void addFragment(Fragment  fragment, String pageTitle , int languageIndex) {
       Bundle args = new Bundle();
-      args.putInt("name", name);
-      Fragment var = new NewsFragment();
-      var.setArguments(args);
-      fragments.add(var);
+      args.putInt("name", languageIndex);
+      Fragment newsFragment = new NewsFragment();
+      newsFragment.setArguments(args);
+      fragments.add(newsFragment);
       titles.add(pageTitle);
     }
 

@@ -14,11 +14,11 @@ import unnamed.SavedRecord;
  * The Share button of a SavedActivity row: the full-screen ad step, then the row's image goes to
  * a share chooser by its media-store uri.
  */
-public class AdShower implements View.OnClickListener {
+public class ShareRecordClickListener implements View.OnClickListener {
     public final SavedActivity.SavedAdapter adapter;
     public final SavedRecord item;
 
-    public AdShower(SavedActivity.SavedAdapter adapter, SavedRecord item, int position) {
+    public ShareRecordClickListener(SavedActivity.SavedAdapter adapter, SavedRecord item, int position) {
         this.adapter = adapter;
         this.item = item;
     }
