@@ -88,7 +88,6 @@ public class Calculator_Activity extends BaseActivity implements View.OnClickLis
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bannerContainer = findViewById(R.id.hscrollContainer);
-        TextView adloading = findViewById(R.id.text_load);
         Custom_Banner_Ad custom_banner_ad = new Custom_Banner_Ad();
 
         // "0", which is also the default when unset, selects the standard banner. Any other stored

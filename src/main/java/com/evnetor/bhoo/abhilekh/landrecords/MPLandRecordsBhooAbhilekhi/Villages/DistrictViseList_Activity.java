@@ -105,7 +105,6 @@ public class DistrictViseList_Activity extends BaseActivity {
 
 
 
-        LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
 
 

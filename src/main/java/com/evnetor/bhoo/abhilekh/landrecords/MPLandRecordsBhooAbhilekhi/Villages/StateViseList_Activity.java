@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -84,7 +83,6 @@ public class StateViseList_Activity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
 
         progressLoader = (MKLoader) findViewById(R.id.mProgressDialog);
@@ -93,7 +91,6 @@ public class StateViseList_Activity extends BaseActivity {
 
 
 
-        TextView txt_load = findViewById(R.id.text_load);
 
 
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -93,9 +92,7 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
 
 
-        LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
-        TextView txt_load = findViewById(R.id.text_load);
 
 
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
@@ -112,10 +109,8 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
         Intent inIntent = getIntent();
 
-        String rank = inIntent.getStringExtra("rank");
         // "population" is the district row's relative link, appended to baseUrl in LoadTask.
         populationCode = inIntent.getStringExtra("population");
-        String subUrl = inIntent.getStringExtra("suburl");
         // Passed through unchanged to the village screen and to the adapter.
         stateName = inIntent.getStringExtra("states");
         listView = (ListView) findViewById(R.id.listview);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -87,9 +86,7 @@ public class VillagesList_Activity extends BaseActivity {
         progressLoader = (MKLoader) findViewById(R.id.mProgressDialog);
 
 
-        LinearLayout adContainer = findViewById(R.id.hscrollContainer);
 
-        TextView txt_load = findViewById(R.id.text_load);
 
 
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
@@ -112,9 +109,7 @@ public class VillagesList_Activity extends BaseActivity {
         listView = (ListView) findViewById(R.id.listview);
         Intent inIntent = getIntent();
 
-        String rank = inIntent.getStringExtra("rank");
         populationCode = inIntent.getStringExtra("population");
-        String subUrl = inIntent.getStringExtra("suburl");
         stateName = inIntent.getStringExtra("states");
         // Started before the listener is set. onPostExecute runs on the main thread, which is
         // still busy in onCreate, so the listener is always attached first.
