@@ -126,7 +126,7 @@ public class NewsFragment extends Fragment {
 
     progressBar.setVisibility(View.VISIBLE);
 
-    Response.ErrorListener ErrorListener = new Response.ErrorListener() {
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class NewsFragment extends Fragment {
       }
     };
 
-    Response.Listener<String> Listener = new Response.Listener<String>() {
+    Response.Listener<String> listener = new Response.Listener<String>() {
       @Override
       public void onResponse(String res) {
         JSONObject j = null;
@@ -153,7 +153,7 @@ public class NewsFragment extends Fragment {
     };
 
 
-    StringRequest jsonRequest = new StringRequest(Request.Method.POST, ApiUrls.build("/news_by_cat_lang_id"), Listener, ErrorListener) {
+    StringRequest request = new StringRequest(Request.Method.POST, ApiUrls.build("/news_by_cat_lang_id"), listener, errorListener) {
       @Override
       public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
@@ -173,7 +173,7 @@ public class NewsFragment extends Fragment {
       }
     };
 
-    RequestQueueHolder.getInstance(getActivity()).addToRequestQueue(jsonRequest);
+    RequestQueueHolder.getInstance(getActivity()).addToRequestQueue(request);
   }
 
   @Override
