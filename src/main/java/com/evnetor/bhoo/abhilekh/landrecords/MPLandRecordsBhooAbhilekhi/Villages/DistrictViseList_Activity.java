@@ -104,10 +104,6 @@ public class DistrictViseList_Activity extends BaseActivity {
 
 
 
-
-
-
-
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
         Custom_Banner_Ad banner_ad = new Custom_Banner_Ad();
 

@@ -91,10 +91,6 @@ public class SubDistrictViseList_Activity extends BaseActivity {
 
 
 
-
-
-
-
         LinearLayout adContainer1 = findViewById(R.id.hscrollContainer);
         Custom_Banner_Ad banner_ad = new Custom_Banner_Ad();
 
