@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class HomeNewsLoader {
     public static void load(Activity activity) {
         String key = activity.getSharedPreferences("GCM", Context.MODE_PRIVATE).getString("api_key", "");
-        loadStrip(activity, (RecyclerView) activity.findViewById(R.id.hindi_news), 0, key);
-        loadStrip(activity, (RecyclerView) activity.findViewById(R.id.english_news), 1, key);
+        loadStrip(activity, activity.findViewById(R.id.hindi_news), 0, key);
+        loadStrip(activity, activity.findViewById(R.id.english_news), 1, key);
     }
 
     public static void loadStrip(final Activity activity, final RecyclerView strip, final int languageIndex,
